@@ -1,0 +1,7 @@
+package app.animation;
+
+/**
+ * Adds nothing to BaseItemAnimator and only gives it this name.
+ */
+public class BaseAnimationAdapter extends BaseItemAnimator {
+}

@@ -1,0 +1,67 @@
+package app.animation;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import l.n.b.g;
+
+/**
+ * Ends a move animation for one holder. deltaX and deltaY record which axes moved, so cancel
+ * resets only those axes.
+ */
+public final class HolderTranslateAnimatorListener extends BaseItemAnimator.DefaultAnimatorListener {
+    public final BaseItemAnimator adapter;
+    public final ViewPropertyAnimator animator;
+
+    public final RecyclerView.ViewHolder holder;
+
+    public final int deltaX;
+
+    public final View view;
+
+    public final int deltaY;
+
+    public HolderTranslateAnimatorListener(BaseItemAnimator adapter, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animator) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.deltaX = deltaX;
+        this.view = view;
+        this.deltaY = deltaY;
+        this.animator = animator;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationCancel(Animator animator) {
+        g.e(animator, "animator");
+        if (this.deltaX != 0) {
+            this.view.setTranslationX(0.0f);
+        }
+        if (this.deltaY != 0) {
+            this.view.setTranslationY(0.0f);
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        g.e(animator, "animator");
+        // Detaches this listener from the view's shared animator, so it does not also fire for
+        // later animations.
+        this.animator.setListener(null);
+        this.adapter.dispatchAnimationFinished(this.holder);
+        // The holder leaves pendingMoves before the completion check, so the check can see that
+        // the move is done.
+        this.adapter.pendingMoves.remove(this.holder);
+        BaseItemAnimator.dispatchFinishedWhenDone(this.adapter);
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationStart(Animator animator) {
+        g.e(animator, "animator");
+        Objects.requireNonNull(this.adapter);
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.widget;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.talmedex.simpletomato.R;
+import com.talmedex.simpletomato.SimpleTomatoAppliction;
+
+import l.n.b.g;
+
+import unnamed.f;
+import unnamed.h;
+
+public final class ConfirmDialogHelper {
+    public static final ConfirmDialogHelper INSTANCE = new ConfirmDialogHelper();
+
+    // Each set bit of mask replaces the matching argument with its default.
+    public static void show(ConfirmDialogHelper helper, Context context, String title, CharSequence content, l.n.a.a block, l.n.a.a cancelBlock, String positiveString, String negativeString, int mask) {
+        // Bit values: 2 title, 4 content, 8 block, 16 cancelBlock, 32 positiveString, 64
+        // negativeString. For example, mask 6 resets only title and content.
+        if ((mask & 2) != 0) {
+            title = "";
+        }
+        if ((mask & 4) != 0) {
+            content = "";
+        }
+        if ((mask & 8) != 0) {
+            block = h.g;
+        }
+        if ((mask & 16) != 0) {
+            cancelBlock = h.h;
+        }
+        if ((mask & 32) != 0) {
+            positiveString = "确 认";
+        }
+        if ((mask & 64) != 0) {
+            negativeString = "取 消";
+        }
+        // The null checks run after the defaults, so an argument replaced by its mask bit may be
+        // passed as null.
+        g.e(context, "context");
+        g.e(title, "title");
+        g.e(content, "content");
+        g.e(block, "block");
+        g.e(cancelBlock, "cancleBlock");
+        g.e(positiveString, "positiveString");
+        g.e(negativeString, "negative");
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.transparentDialog);
+        View inflate = LayoutInflater.from(SimpleTomatoAppliction.getContext()).inflate(R.layout.dialog_ensure_layout, null, false);
+        g.d(inflate, "LayoutInflater.from(Simp…sure_layout, null, false)");
+        builder.setView(inflate);
+        // The dialog is shown before its views are filled, and both button listeners receive this
+        // shown instance.
+        AlertDialog show = builder.show();
+        TextView textView = (TextView) inflate.findViewById(R.id.dialog_title_tv);
+        boolean isEmpty = true;
+        if (title.length() != 0) {
+            isEmpty = false;
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE, so an empty title takes no space.
+        textView.setVisibility(isEmpty ? 8 : 0);
+        textView.setText(title);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.dialog_content_tv);
+        // Lets links inside content respond to taps.
+        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+        textView2.setText(content);
+        Button button = (Button) inflate.findViewById(R.id.dialog_cancle_btn);
+        button.setText(negativeString);
+        // Both buttons get the same captured values and differ only in the leading 0 or 1.
+        button.setOnClickListener(new f(0, show, title, content, negativeString, cancelBlock, positiveString, block));
+        Button button2 = (Button) inflate.findViewById(R.id.dialog_ensure_btn);
+        button2.setText(positiveString);
+        button2.setOnClickListener(new f(1, show, title, content, negativeString, cancelBlock, positiveString, block));
+    }
+
+    public interface ConfirmCallback {
+
+        void onCancel(boolean value);
+
+        void onConfirm(boolean value);
+
+        void onDismiss(boolean value);
+    }
+}

@@ -1,0 +1,159 @@
+package com.talmedex.simpletomato;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.BaseBindingActivity;
+import app.binding.ActivityMainBinding;
+import app.constants.AppConstants;
+import app.ui.widget.ConfirmDialogHelper;
+
+import com.talmedex.simpletomato.ui.statistics.StatisticsFragment;
+import com.talmedex.simpletomato.ui.task.TaskFragment;
+import com.talmedex.simpletomato.ui.web.AgentWebActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.n.b.g;
+
+import util.toast.ToastUtils;
+
+/**
+ * Hosts two pages, tasks and statistics, switched only through the bottom navigation. A second
+ * back press within exitIntervalMillis ends the process.
+ */
+public final class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
+    public long lastBackPressTime;
+    public final long exitIntervalMillis = 2000;
+
+    @Override
+    public void setupViews() {
+        AppConstants appConstants = AppConstants.INSTANCE;
+        String str = AppConstants.APP_IS_FIRST;
+        // The first-run privacy dialog appears while the APP_IS_FIRST flag is missing or true.
+        // Agreeing writes false, so the dialog is not shown again.
+        if (getSharedPreferences(str, 0).getBoolean(str, true)) {
+            SpannableString spannableString = new SpannableString("• 我们会遵守隐私政策收集、使用信息,但不会仅因同意本隐私政策采取强制捆绑的方式收集信息\r\n\r\n• 为保证软件的正常运行,我们可能会申请存储权限,但不会收集您手机的存储信息\r\n\r\n• 点同意即代表你同意本隐私政策，可正常使用本软件\r\n\r\n您可以查看《隐私政策》作进一步的了解");
+            spannableString.setSpan(new ClickableSpan() {
+                @Override // android.text.style.ClickableSpan
+                public void onClick(View widget) {
+                    g.e(widget, "widget");
+                    Activity activity = MainActivity.this;
+                    Intent intent = new Intent(MainActivity.this, AgentWebActivity.class);
+                    AppConstants constants = AppConstants.INSTANCE;
+                    intent.putExtra(AppConstants.WEB_URL_KEY, AppConstants.PRIVACY_POLICY_URL);
+                    activity.startActivity(intent);
+                }
+
+                @Override // android.text.style.ClickableSpan
+                public void updateDrawState(TextPaint ds) {
+                    g.e(ds, "ds");
+                    super.updateDrawState(ds);
+                    // Opaque blue (0xFF0000FF), with the link underline removed.
+                    ds.setColor(-16776961);
+                    ds.setUnderlineText(false);
+                }
+            }, 124, 130, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(12, true), 119, 137, 33);
+            // -65536 is opaque red (0xFFFF0000).
+            spannableString.setSpan(new ForegroundColorSpan(-65536), 89, 117, 33);
+            ConfirmDialogHelper confirmDialogHelper = ConfirmDialogHelper.INSTANCE;
+            MainActivity$a exitAction = new MainActivity$a(0, this);
+            // Action 1 stores the agreed flag, and the exit action ends the process.
+            ConfirmDialogHelper.show(confirmDialogHelper, this, null, spannableString, new MainActivity$a(1, this), exitAction, "同意", "退出", 2);
+        }
+        // The pager shows these fragment instances, so page 0 is tasks and page 1 is statistics.
+        // The bottom menu items must follow the same order.
+        Fragment[] fragmentArr = {new TaskFragment(), new StatisticsFragment()};
+        g.e(fragmentArr, "elements");
+        List fragmentList = new ArrayList(new l.k.a(fragmentArr, true));
+        ViewPager2 viewPager = getBinding().viewPager2;
+        g.d(viewPager, "binding.viewPager2");
+        viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+            public int getItemCount() {
+                return fragmentList.size();
+            }
+
+            @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+            public Fragment createFragment(int position) {
+                return (Fragment) fragmentList.get(position);
+            }
+        });
+        ViewPager2 viewPager2 = getBinding().viewPager2;
+        g.d(viewPager2, "binding.viewPager2");
+        // Swiping is disabled, so pages change only from the bottom navigation.
+        viewPager2.setUserInputEnabled(false);
+        ViewPager2 viewPager3 = getBinding().viewPager2;
+        ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+            @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+            public void onPageSelected(int position) {
+                BottomNavigationView bottomNavigationView = MainActivity.this.getBinding().bottomNav;
+                g.d(bottomNavigationView, "binding.bottomNav");
+                // The menu item index must match the page index for the checked item to stay in
+                // sync.
+                MenuItem item = bottomNavigationView.getMenu().getItem(position);
+                g.d(item, "binding.bottomNav.menu.getItem(position)");
+                item.setChecked(true);
+            }
+        };
+        viewPager3.registerOnPageChangeCallback(pageChangeCallback);
+        getBinding().bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override // com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener
+            public final boolean onNavigationItemSelected(MenuItem menuItem) {
+                g.e(menuItem, "it");
+                int itemId = menuItem.getItemId();
+                if (itemId != R.id.home_statistics) {
+                    if (itemId == R.id.home_tast) {
+                        MainActivity.this.getBinding().viewPager2.setCurrentItem(0, true);
+                    }
+                } else {
+                    MainActivity.this.getBinding().viewPager2.setCurrentItem(1, true);
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override // android.app.Activity
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (i != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        // Two back presses less than 2000 ms apart exit. Any other press records the time and
+        // shows a hint.
+        if (System.currentTimeMillis() - this.lastBackPressTime < this.exitIntervalMillis) {
+            finish();
+            System.exit(0);
+            // Runs only if System.exit returns, which it does not do normally.
+            throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+        }
+        this.lastBackPressTime = System.currentTimeMillis();
+        ToastUtils.showToast("再按一次退出", null, 0, 3);
+        return true;
+    }
+
+    @Override // android.app.Activity
+    public void onRestoreInstanceState(Bundle bundle) {
+        g.e(bundle, "savedInstanceState");
+        super.onRestoreInstanceState(bundle);
+        // The pager adapter, the listeners and, if still first run, the dialog are built again
+        // after a restore.
+        setupViews();
+    }
+}
