@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.ViewUtilsKt;
 
@@ -30,8 +30,8 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
      * RecyclerView.Adapter refuses to change the flag once observers exist.
      */
     public AnimationWrapperAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> wrapped) {
-        g.e(wrapped, "adapter");
-        g.e(wrapped, "wrapped");
+        Intrinsics.checkNotNullParameter(wrapped, "adapter");
+        Intrinsics.checkNotNullParameter(wrapped, "wrapped");
         this.adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) wrapped;
         this.firstOnly = true;
         super.setHasStableIds(wrapped.hasStableIds());
@@ -41,7 +41,7 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The wrapped adapter binds first, so the view holds its content before it moves.
      */
     private final void animateItem(RecyclerView.ViewHolder holder, int position) {
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         this.adapter.onBindViewHolder(holder, position);
         int adapterPosition = holder.getAdapterPosition();
         // With firstOnly, only positions above the highest one animated so far slide in. For
@@ -49,13 +49,13 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
         // position 3 then skips the animation and resets the view instead.
         if (!this.firstOnly || adapterPosition > this.lastAnimatedPosition) {
             View view = holder.itemView;
-            g.d(view, "holder.itemView");
-            g.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
+            Intrinsics.checkNotNullParameter(view, "view");
             Animator[] animators = new Animator[1];
             // Starts the view one measured height below its place and moves it to 0. A view that
             // has not been measured has height 0, so it does not move.
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "translationY", (float) view.getMeasuredHeight(), 0.0f);
-            g.d(ofFloat, "ObjectAnimator.ofFloat(v…uredHeight.toFloat(), 0f)");
+            Intrinsics.checkNotNullExpressionValue(ofFloat, "ObjectAnimator.ofFloat(v…uredHeight.toFloat(), 0f)");
             animators[0] = ofFloat;
             for (Animator animator : animators) {
                 animator.setDuration(this.animationDuration).start();
@@ -67,7 +67,7 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A recycled view may still carry offsets from an earlier slide-in, so its transforms are
         // cleared.
         View view2 = holder.itemView;
-        g.d(view2, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
         ViewUtilsKt.resetViewTransforms(view2);
     }
 
@@ -84,38 +84,38 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private final void attachWrapped(RecyclerView recyclerView) {
-        g.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.adapter.onAttachedToRecyclerView(recyclerView);
     }
 
     private final RecyclerView.ViewHolder createWrappedViewHolder(ViewGroup parent, int viewType) {
-        g.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder viewHolder = this.adapter.onCreateViewHolder(parent, viewType);
-        g.d(viewHolder, "adapter.onCreateViewHolder(parent, viewType)");
+        Intrinsics.checkNotNullExpressionValue(viewHolder, "adapter.onCreateViewHolder(parent, viewType)");
         return viewHolder;
     }
 
     private final void detachWrapped(RecyclerView recyclerView) {
-        g.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         this.adapter.onDetachedFromRecyclerView(recyclerView);
     }
 
     private final void viewAttachedWrapped(RecyclerView.ViewHolder holder) {
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         this.adapter.onViewAttachedToWindow(holder);
     }
 
     private final void viewDetachedWrapped(RecyclerView.ViewHolder holder) {
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         this.adapter.onViewDetachedFromWindow(holder);
     }
 
     private final void viewRecycledWrapped(RecyclerView.ViewHolder holder) {
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The wrapped adapter is told about the recycle before super, which is the reverse of the
         // order in the attach and detach methods above.
         this.adapter.onViewRecycled(holder);
@@ -127,7 +127,7 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
      * notifications from the wrapped adapter reach the RecyclerView directly.
      */
     private final void registerWrappedObserver(RecyclerView.AdapterDataObserver observer) {
-        g.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.registerAdapterDataObserver(observer);
         this.adapter.registerAdapterDataObserver(observer);
     }
@@ -141,7 +141,7 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private final void unregisterWrappedObserver(RecyclerView.AdapterDataObserver observer) {
-        g.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.unregisterAdapterDataObserver(observer);
         this.adapter.unregisterAdapterDataObserver(observer);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes an add animation for changeInfo.newHolder and then asks the animator to report
@@ -32,7 +32,7 @@ public final class HolderAddAnimatorListener extends BaseItemAnimator.DefaultAni
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        g.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // One ViewPropertyAnimator serves each view, so this listener is detached before the view
         // can be animated again.
         this.animator.setListener(null);
@@ -44,7 +44,7 @@ public final class HolderAddAnimatorListener extends BaseItemAnimator.DefaultAni
         RecyclerView.ViewHolder holder = this.changeInfo.newHolder;
         if (holder != null) {
             ArrayList<RecyclerView.ViewHolder> arrayList = this.adapter.pendingRemovals;
-            g.c(holder);
+            Intrinsics.checkNotNull(holder);
             arrayList.remove(holder);
         }
         // Runs last, after the holder is reported finished and the pending list is updated.
@@ -53,7 +53,7 @@ public final class HolderAddAnimatorListener extends BaseItemAnimator.DefaultAni
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        g.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         BaseItemAnimator itemAnimator = this.adapter;
         RecyclerView.ViewHolder holder = this.changeInfo.newHolder;
         // Only checks that adapter is not null.

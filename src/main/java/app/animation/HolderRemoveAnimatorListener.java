@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a remove animation for changeInfo.oldHolder and then lets the animator check whether
@@ -32,7 +32,7 @@ public final class HolderRemoveAnimatorListener extends BaseItemAnimator.Default
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        g.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The ViewPropertyAnimator belongs to the view and is reused, so the listener is cleared
         // first; otherwise this end handler would fire again on the view's next animation.
         this.animator.setListener(null);
@@ -45,7 +45,7 @@ public final class HolderRemoveAnimatorListener extends BaseItemAnimator.Default
         RecyclerView.ViewHolder holder = this.changeInfo.oldHolder;
         if (holder != null) {
             ArrayList<RecyclerView.ViewHolder> arrayList = this.adapter.pendingRemovals;
-            g.c(holder);
+            Intrinsics.checkNotNull(holder);
             arrayList.remove(holder);
         }
         BaseItemAnimator.dispatchFinishedWhenDone(this.adapter);
@@ -53,7 +53,7 @@ public final class HolderRemoveAnimatorListener extends BaseItemAnimator.Default
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        g.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         BaseItemAnimator itemAnimator = this.adapter;
         RecyclerView.ViewHolder holder = this.changeInfo.oldHolder;
         // Has no effect beyond throwing if adapter is null.

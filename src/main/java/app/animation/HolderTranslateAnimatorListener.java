@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a move animation for one holder. deltaX and deltaY record which axes moved, so cancel
@@ -37,7 +37,7 @@ public final class HolderTranslateAnimatorListener extends BaseItemAnimator.Defa
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        g.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         if (this.deltaX != 0) {
             this.view.setTranslationX(0.0f);
         }
@@ -48,7 +48,7 @@ public final class HolderTranslateAnimatorListener extends BaseItemAnimator.Defa
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        g.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Detaches this listener from the view's shared animator, so it does not also fire for
         // later animations.
         this.animator.setListener(null);
@@ -61,7 +61,7 @@ public final class HolderTranslateAnimatorListener extends BaseItemAnimator.Defa
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        g.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Objects.requireNonNull(this.adapter);
     }
 }

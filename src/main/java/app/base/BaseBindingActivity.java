@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import j.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingActivity<VB extends j.w.a> extends h {
+public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBinding> extends AppCompatActivity {
     public VB binding;
 
     /**
@@ -19,7 +19,7 @@ public abstract class BaseBindingActivity<VB extends j.w.a> extends h {
     public final VB getBinding() {
         VB value = binding;
         if (value == null) {
-            g.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return value;
@@ -29,22 +29,22 @@ public abstract class BaseBindingActivity<VB extends j.w.a> extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        g.d(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The binding is inflated and set as content before setupViews runs, so subclasses can
         // call getBinding there.
-        j.w.a inflatedBinding = k.d.a.a.b(this, layoutInflater);
+        androidx.viewbinding.ViewBinding inflatedBinding = k.d.a.a.b(this, layoutInflater);
         binding = (VB) inflatedBinding;
         if (inflatedBinding == null) {
-            g.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setContentView(inflatedBinding.a());
+        setContentView(inflatedBinding.getRoot());
         // The flag is applied only on API 23 and later.
         if (Build.VERSION.SDK_INT >= 23) {
             Window window = getWindow();
-            g.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
-            g.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             decorView.setSystemUiVisibility(8192);
         }
         // setupViews runs only on a fresh start, not when the activity is restored from saved

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingFragment<VB extends j.w.a> extends Fragment {
+public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends Fragment {
     public boolean viewInitialized = false;
     public VB binding;
 
@@ -18,24 +18,24 @@ public abstract class BaseBindingFragment<VB extends j.w.a> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        g.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reuses an existing binding, so the same root view is returned until onDestroyView clears
         // it.
         if (binding == null) {
             LayoutInflater layoutInflater = getLayoutInflater();
-            g.d(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
             binding = (VB) k.d.a.a.b(this, layoutInflater);
         }
         VB b = binding;
-        g.c(b);
-        View view = b.a();
-        g.d(view, "binding.root");
+        Intrinsics.checkNotNull(b);
+        View view = b.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // initViews runs once per fragment instance. viewInitialized is never reset, even by
         // onDestroyView.
         if (!viewInitialized) {

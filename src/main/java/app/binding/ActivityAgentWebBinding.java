@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmedex.simpletomato.R;
 
-public final class ActivityAgentWebBinding implements j.w.a {
+public final class ActivityAgentWebBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout webLayout;
     public final ImageButton backButton;
@@ -28,7 +28,7 @@ public final class ActivityAgentWebBinding implements j.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmedex.simpletomato.R;
 import com.talmedex.simpletomato.ui.widget.ClockView;
 
-public final class ActivityCountDownBinding implements j.w.a {
+public final class ActivityCountDownBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final ImageButton closeButton;
@@ -31,7 +31,7 @@ public final class ActivityCountDownBinding implements j.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 

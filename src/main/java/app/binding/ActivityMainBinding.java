@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.talmedex.simpletomato.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class ActivityMainBinding implements j.w.a {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final BottomNavigationView bottomNav;
     public final ViewPager2 viewPager;
@@ -22,7 +22,7 @@ public final class ActivityMainBinding implements j.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmedex.simpletomato.R;
 import com.talmedex.simpletomato.ui.widget.TextViewPlus;
 
-public final class ActivitySettingBinding implements j.w.a {
+public final class ActivitySettingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageButton backButton;
     public final TextViewPlus clearButton;
@@ -38,7 +38,7 @@ public final class ActivitySettingBinding implements j.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 

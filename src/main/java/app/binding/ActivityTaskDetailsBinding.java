@@ -19,7 +19,7 @@ import com.skydoves.powerspinner.PowerSpinnerView;
  * Holds only the views used later. Several other views must exist in the layout but are not
  * stored.
  */
-public final class ActivityTaskDetailsBinding implements j.w.a {
+public final class ActivityTaskDetailsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final SwitcherX alwaysAutoSwitch;
     public final PowerSpinnerView clockSpinner;
@@ -55,7 +55,7 @@ public final class ActivityTaskDetailsBinding implements j.w.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.root;
     }
 

@@ -3,18 +3,19 @@ package app.constants;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.k.c_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AppConstants {
     public static final AppConstants INSTANCE = null;
 
     public static final String showdocUrl = "https://www.showdoc.com.cn/p/PLACEHOLDER_PAGE_ID";
     public static final String supportUrl = "https://support.qq.com/product/PLACEHOLDER_PRODUCT_ID";
+    public static final String qqGroupKey = "PLACEHOLDER_QQ_GROUP_KEY";
 
     /**
      * Seven colours, and the first and last entries are the same value.
      */
-    public static final List<String> colors = c_2.b(new String[]{"#2c27d2", "#5fc87d", "#e8bb3c", "#d47e5b", "#6ad5ec", "#9160e1", "#2c27d2"});
+    public static final List<String> colors = CollectionsKt.listOf(new String[]{"#2c27d2", "#5fc87d", "#e8bb3c", "#d47e5b", "#6ad5ec", "#9160e1", "#2c27d2"});
 
     public static final String argOne = "arg1";
     public static final String argTwo = "arg2";

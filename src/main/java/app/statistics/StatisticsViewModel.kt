@@ -7,11 +7,11 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.repository.coroutine.AllTaskFinishFetcher
-import app.repository.coroutine.daysInMonth
-import app.repository.coroutine.formatTime
+import app.repository.coroutine.DateUtilsKt.daysInMonth
+import app.repository.coroutine.DateUtilsKt.formatTime
 import app.util.model.StatTimeData
 import com.talmedex.simpletomato.logic.model.TaskFinishLitePalData
-import app.dispatch.g0
+import kotlinx.coroutines.Dispatchers
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -99,6 +99,11 @@ class StatisticsViewModel : ViewModel() {
     return beginTime == SimpleDateFormat(pattern, Locale.getDefault()).format(baseTime).toInt()
   }
 
+  // 传入时间戳，触发 finishesLiveData
+  fun refreshFinishes(time: Long) {
+    taskFinishTrigger.value = time
+  }
+
   // 传入时间戳，触发 statisticsLiveData
   fun refreshStatistics(time: Long) {
     statTrigger.value = time
@@ -116,9 +121,9 @@ class StatisticsViewModel : ViewModel() {
   object FinishTaskMapper : Function<Long, LiveData<ArrayList<TaskFinishLitePalData>>> {
     /**
      * switchMap drops the previous result, and each trigger starts a new query in the context
-     * g0.b_3.
+     * Dispatchers.IO.
      */
-    override fun apply(input: Long): LiveData<ArrayList<TaskFinishLitePalData>> = liveData(g0.b_3) {
+    override fun apply(input: Long): LiveData<ArrayList<TaskFinishLitePalData>> = liveData(Dispatchers.IO) {
       AllTaskFinishFetcher(this).fetch()
     }
   }

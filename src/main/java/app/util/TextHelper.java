@@ -3,7 +3,7 @@ package app.util;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.bugly.proguard.k_2;
+import com.tencent.bugly.proguard.k;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -18,11 +18,11 @@ public class TextHelper {
     }
 
     /**
-     * Creates a new k_2.a and passes it to device.a before returning it. A null device throws
+     * Creates a new k.a and passes it to device.a before returning it. A null device throws
      * before anything is returned.
      */
-    public static k_2.a createFilledInfo(k_2 device) {
-        k_2.a info = new k_2.a();
+    public static k.a createFilledInfo(k device) {
+        k.a info = new k.a();
         device.a(info);
         return info;
     }
@@ -43,7 +43,7 @@ public class TextHelper {
      * Changes the caller's builder as well as returning its text.
      */
     public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(recyclerView);
         return builder.toString();
     }
 

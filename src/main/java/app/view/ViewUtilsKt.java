@@ -3,7 +3,7 @@ package app.view;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtilsKt {
     /**
@@ -11,7 +11,7 @@ public final class ViewUtilsKt {
      * a 200×100 view gets pivot (100, 50).
      */
     public static final void resetViewTransforms(View view) {
-        g.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         view.setAlpha(1.0f);
         view.setScaleY(1.0f);
         view.setScaleX(1.0f);
@@ -25,7 +25,7 @@ public final class ViewUtilsKt {
         // Clears the interpolator and start delay on the view's shared animator, so the next
         // animate() call starts from defaults. Running animations are not cancelled.
         ViewPropertyAnimator animate = view.animate().setInterpolator(null);
-        g.d(animate, "animate().setInterpolator(null)");
+        Intrinsics.checkNotNullExpressionValue(animate, "animate().setInterpolator(null)");
         animate.setStartDelay(0);
     }
 }

@@ -9,22 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmedex.simpletomato.R;
 import com.talmedex.simpletomato.logic.model.TaskLitePalData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskItemAdapter extends k.d.a.b.a.a {
+public final class TaskItemAdapter extends BaseQuickAdapter {
     public TaskItemAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
 
-    @Override // k.d.a.b.a.a
-    public void f(BaseViewHolder baseViewHolder, Object obj) {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         TaskLitePalData taskLitePalData = (TaskLitePalData) obj;
-        g.e(baseViewHolder, "holder");
-        g.e(taskLitePalData, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(taskLitePalData, "item");
         String taskName = taskLitePalData.getTaskName();
         boolean isEmpty = true;
         if (taskName.length() != 0) {
@@ -41,7 +42,7 @@ public final class TaskItemAdapter extends k.d.a.b.a.a {
                 R.id.completedCountTV, String.valueOf(taskLitePalData.getCompleteClock()));
         Drawable background =
                 ((ConstraintLayout) baseViewHolder.getView(R.id.taskItemCl)).getBackground();
-        g.d(background, "holder.getView<Constrain…id.taskItemCl).background");
+        Intrinsics.checkNotNullExpressionValue(background, "holder.getView<Constrain…id.taskItemCl).background");
         // SRC_IN paints the task colour inside the background's own shape. getColor() must be a
         // string that Color.parseColor accepts, or this throws IllegalArgumentException.
         background.setColorFilter(

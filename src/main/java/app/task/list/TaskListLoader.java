@@ -2,17 +2,21 @@ package app.task.list;
 
 import app.repository.coroutine.AllTaskListFetcher;
 
-import app.dispatch.g0;
+import com.talmedex.simpletomato.logic.model.TaskLitePalData;
 
-import j.h.b.g;
+import java.util.ArrayList;
 
-public final class TaskListLoader<I, O> implements j.c.a.c.a {
+import androidx.lifecycle.CoroutineLiveDataKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class TaskListLoader<I, O> implements androidx.arch.core.util.Function {
     public static final TaskListLoader INSTANCE = new TaskListLoader<>();
 
     // Loads all tasks again whenever the trigger changes.
-    @Override // j.c.a.c.a
-    public Object a(Object value) {
+    @Override // androidx.arch.core.util.Function
+    public Object apply(Object value) {
         // The trigger value is ignored, and every call starts a new AllTaskListFetcher.
-        return g.B(g0.b_3, 0L, new AllTaskListFetcher(null), 2);
+        return CoroutineLiveDataKt.<ArrayList<TaskLitePalData>>liveData(Dispatchers.getIO(), 5000L, (scope, continuation) -> new AllTaskListFetcher(scope).fetch(continuation));
     }
 }

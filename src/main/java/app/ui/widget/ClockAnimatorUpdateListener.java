@@ -10,8 +10,8 @@ public final class ClockAnimatorUpdateListener implements ValueAnimator.Animator
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Both names must match property holders set on the animator, or no value can be read.
-        this.clockView.canvasRotateX = (Float) valueAnimator.getAnimatedValue("canvasRotateX");
-        this.clockView.canvasRotateY = (Float) valueAnimator.getAnimatedValue("canvasRotateY");
+        this.clockView.tiltX = (Float) valueAnimator.getAnimatedValue("canvasRotateX");
+        this.clockView.tiltY = (Float) valueAnimator.getAnimatedValue("canvasRotateY");
         // Redraws so the new rotation shows on this frame.
         this.clockView.invalidate();
     }

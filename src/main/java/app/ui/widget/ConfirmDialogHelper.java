@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.talmedex.simpletomato.R;
 import com.talmedex.simpletomato.SimpleTomatoAppliction;
 
-import l.n.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.f;
 import unnamed.h;
@@ -20,7 +22,7 @@ public final class ConfirmDialogHelper {
     public static final ConfirmDialogHelper INSTANCE = new ConfirmDialogHelper();
 
     // Each set bit of mask replaces the matching argument with its default.
-    public static void show(ConfirmDialogHelper helper, Context context, String title, CharSequence content, l.n.a.a block, l.n.a.a cancelBlock, String positiveString, String negativeString, int mask) {
+    public static void show(ConfirmDialogHelper helper, Context context, String title, CharSequence content, Function0<Unit> block, Function0<Unit> cancelBlock, String positiveString, String negativeString, int mask) {
         // Bit values: 2 title, 4 content, 8 block, 16 cancelBlock, 32 positiveString, 64
         // negativeString. For example, mask 6 resets only title and content.
         if ((mask & 2) != 0) {
@@ -43,16 +45,16 @@ public final class ConfirmDialogHelper {
         }
         // The null checks run after the defaults, so an argument replaced by its mask bit may be
         // passed as null.
-        g.e(context, "context");
-        g.e(title, "title");
-        g.e(content, "content");
-        g.e(block, "block");
-        g.e(cancelBlock, "cancleBlock");
-        g.e(positiveString, "positiveString");
-        g.e(negativeString, "negative");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(cancelBlock, "cancleBlock");
+        Intrinsics.checkNotNullParameter(positiveString, "positiveString");
+        Intrinsics.checkNotNullParameter(negativeString, "negative");
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.transparentDialog);
         View inflate = LayoutInflater.from(SimpleTomatoAppliction.getContext()).inflate(R.layout.dialog_ensure_layout, null, false);
-        g.d(inflate, "LayoutInflater.from(Simp…sure_layout, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(Simp…sure_layout, null, false)");
         builder.setView(inflate);
         // The dialog is shown before its views are filled, and both button listeners receive this
         // shown instance.

@@ -4,16 +4,16 @@ import android.content.SharedPreferences;
 
 import app.constants.AppConstants;
 
-import l.j_2;
-import l.n.a.a;
-import l.n.b.g;
-import l.n.b.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback whose effect depends on action. 0 finishes the activity and exits the process. 1
  * marks the first-run dialog as accepted. Any other value throws.
  */
-public final class MainActivity$a extends h implements a<j_2> {
+public final class MainActivity$a extends Lambda<Unit> implements Function0<Unit> {
     public final int action;
     public final Object target;
 
@@ -23,8 +23,8 @@ public final class MainActivity$a extends h implements a<j_2> {
         this.target = obj;
     }
 
-    @Override // l.n.a.a
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         int i = this.action;
         if (i == 0) {
             ((MainActivity) this.target).finish();
@@ -35,15 +35,15 @@ public final class MainActivity$a extends h implements a<j_2> {
             AppConstants appConstants = AppConstants.INSTANCE;
             // This must be the same preference file and key that MainActivity reads, or the dialog
             // will keep showing.
-            String str = AppConstants.APP_IS_FIRST;
+            String str = AppConstants.isFirstKey;
             SharedPreferences sharedPreferences = mainActivity.getSharedPreferences(str, 0);
-            g.d(sharedPreferences, "getSharedPreferences(APP_IS_FIRST, 0)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(APP_IS_FIRST, 0)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            g.b(edit, "editor");
+            Intrinsics.checkNotNullExpressionValue(edit, "editor");
             edit.putBoolean(str, false);
             // apply writes to disk in the background. The in-memory value changes at once.
             edit.apply();
-            return j_2.a;
+            return Unit.INSTANCE;
         } else {
             // Throws NullPointerException for any action other than 0 and 1.
             throw null;

@@ -27,9 +27,10 @@ import com.talmedex.simpletomato.ui.web.AgentWebActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.toast.ToastUtils;
 
@@ -44,7 +45,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     @Override
     public void setupViews() {
         AppConstants appConstants = AppConstants.INSTANCE;
-        String str = AppConstants.APP_IS_FIRST;
+        String str = AppConstants.isFirstKey;
         // The first-run privacy dialog appears while the APP_IS_FIRST flag is missing or true.
         // Agreeing writes false, so the dialog is not shown again.
         if (getSharedPreferences(str, 0).getBoolean(str, true)) {
@@ -52,17 +53,17 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
             spannableString.setSpan(new ClickableSpan() {
                 @Override // android.text.style.ClickableSpan
                 public void onClick(View widget) {
-                    g.e(widget, "widget");
+                    Intrinsics.checkNotNullParameter(widget, "widget");
                     Activity activity = MainActivity.this;
                     Intent intent = new Intent(MainActivity.this, AgentWebActivity.class);
                     AppConstants constants = AppConstants.INSTANCE;
-                    intent.putExtra(AppConstants.WEB_URL_KEY, AppConstants.PRIVACY_POLICY_URL);
+                    intent.putExtra(AppConstants.argOne, AppConstants.showdocUrl);
                     activity.startActivity(intent);
                 }
 
                 @Override // android.text.style.ClickableSpan
                 public void updateDrawState(TextPaint ds) {
-                    g.e(ds, "ds");
+                    Intrinsics.checkNotNullParameter(ds, "ds");
                     super.updateDrawState(ds);
                     // Opaque blue (0xFF0000FF), with the link underline removed.
                     ds.setColor(-16776961);
@@ -80,10 +81,10 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
         // The pager shows these fragment instances, so page 0 is tasks and page 1 is statistics.
         // The bottom menu items must follow the same order.
         Fragment[] fragmentArr = {new TaskFragment(), new StatisticsFragment()};
-        g.e(fragmentArr, "elements");
-        List fragmentList = new ArrayList(new l.k.a(fragmentArr, true));
-        ViewPager2 viewPager = getBinding().viewPager2;
-        g.d(viewPager, "binding.viewPager2");
+        Intrinsics.checkNotNullParameter(fragmentArr, "elements");
+        List fragmentList = new ArrayList(Arrays.asList(fragmentArr));
+        ViewPager2 viewPager = getBinding().viewPager;
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager2");
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override // androidx.recyclerview.widget.RecyclerView.Adapter
             public int getItemCount() {
@@ -95,20 +96,20 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
                 return (Fragment) fragmentList.get(position);
             }
         });
-        ViewPager2 viewPager2 = getBinding().viewPager2;
-        g.d(viewPager2, "binding.viewPager2");
+        ViewPager2 viewPager2 = getBinding().viewPager;
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager2");
         // Swiping is disabled, so pages change only from the bottom navigation.
         viewPager2.setUserInputEnabled(false);
-        ViewPager2 viewPager3 = getBinding().viewPager2;
+        ViewPager2 viewPager3 = getBinding().viewPager;
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
             public void onPageSelected(int position) {
                 BottomNavigationView bottomNavigationView = MainActivity.this.getBinding().bottomNav;
-                g.d(bottomNavigationView, "binding.bottomNav");
+                Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.bottomNav");
                 // The menu item index must match the page index for the checked item to stay in
                 // sync.
                 MenuItem item = bottomNavigationView.getMenu().getItem(position);
-                g.d(item, "binding.bottomNav.menu.getItem(position)");
+                Intrinsics.checkNotNullExpressionValue(item, "binding.bottomNav.menu.getItem(position)");
                 item.setChecked(true);
             }
         };
@@ -116,14 +117,14 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
         getBinding().bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override // com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener
             public final boolean onNavigationItemSelected(MenuItem menuItem) {
-                g.e(menuItem, "it");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 int itemId = menuItem.getItemId();
                 if (itemId != R.id.home_statistics) {
                     if (itemId == R.id.home_tast) {
-                        MainActivity.this.getBinding().viewPager2.setCurrentItem(0, true);
+                        MainActivity.this.getBinding().viewPager.setCurrentItem(0, true);
                     }
                 } else {
-                    MainActivity.this.getBinding().viewPager2.setCurrentItem(1, true);
+                    MainActivity.this.getBinding().viewPager.setCurrentItem(1, true);
                 }
                 return true;
             }
@@ -144,13 +145,13 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         }
         this.lastBackPressTime = System.currentTimeMillis();
-        ToastUtils.showToast("再按一次退出", null, 0, 3);
+        ToastUtils.showToast("再按一次退出");
         return true;
     }
 
     @Override // android.app.Activity
     public void onRestoreInstanceState(Bundle bundle) {
-        g.e(bundle, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
         super.onRestoreInstanceState(bundle);
         // The pager adapter, the listeners and, if still first run, the dialog are built again
         // after a restore.

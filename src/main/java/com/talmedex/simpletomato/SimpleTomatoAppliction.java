@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.tencent.bugly.Bugly;
 
-import l.n.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.LitePal;
 
@@ -25,7 +25,7 @@ public final class SimpleTomatoAppliction extends Application {
         if (context2 != null) {
             return context2;
         }
-        g.k("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -33,7 +33,7 @@ public final class SimpleTomatoAppliction extends Application {
     public void onCreate() {
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        g.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // This is the application context, not an activity, so the static field does not hold on
         // to an activity. It is stored before the libraries below initialize.
         context = applicationContext;
@@ -42,7 +42,7 @@ public final class SimpleTomatoAppliction extends Application {
         if (context2 != null) {
             Bugly.init(context2, "YOUR_BUGLY_APP_ID", false);
         } else {
-            g.k("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }

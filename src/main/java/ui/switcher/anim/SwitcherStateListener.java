@@ -5,9 +5,9 @@ import android.animation.ValueAnimator;
 
 import com.bitvale.switcher.SwitcherX;
 
-import l.j_2;
-import l.n.a.l_2;
-import l.n.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports state at animation start only. End, cancel and repeat leave the switcher untouched, so
@@ -22,27 +22,27 @@ public final class SwitcherStateListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        g.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        g.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        g.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        g.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The listener is optional. When it is set, it receives the switcher's j_3 value as the
         // animation starts.
-        l_2<Boolean, j_2> listener = this.switcher.getListener();
+        Function1<Boolean, Unit> listener = this.switcher.getListener();
         if (listener != null) {
-            listener.f(Boolean.valueOf(this.switcher.j_3));
+            listener.invoke(Boolean.valueOf(this.switcher.j_3));
         }
     }
 }

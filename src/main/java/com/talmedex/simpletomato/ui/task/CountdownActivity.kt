@@ -39,7 +39,7 @@ class CountdownActivity : BaseBindingActivity<ActivityCountDownBinding>() {
                 onBackPressed()
             }
             // Minutes to milliseconds: 25 gives 1,500,000.
-            clockView.setCountDownTime(min * 60 * 1000)
+            clockView.setCountDownTime(min * 60 * 1000L)
             playPauseButton.setOnClickListener(
                 StartPauseClickListener(
                     this,
@@ -96,7 +96,7 @@ class CountdownActivity : BaseBindingActivity<ActivityCountDownBinding>() {
                 }
                 // 倒计时设置弹窗：常亮、震动、音效三个开关
                 val builder = AlertDialog.Builder(this@CountdownActivity, R.style.transparentDialog)
-                val dialogView = LayoutInflater.from(SimpleTomatoAppliction.appContext())
+                val dialogView = LayoutInflater.from(SimpleTomatoAppliction.getContext())
                     .inflate(R.layout.dialog_count_down_setting, null, false)
                 builder.setView(dialogView)
                 val alwaysBrightSwitcher = dialogView.findViewById<SwitcherX>(R.id.always_bright_sx)
@@ -127,7 +127,7 @@ class CountdownActivity : BaseBindingActivity<ActivityCountDownBinding>() {
      * reads back.
      */
     private fun saveSetting(countDownSettingData: CountDownSettingData) {
-        val sharedPreferences = SimpleTomatoAppliction.appContext()
+        val sharedPreferences = SimpleTomatoAppliction.getContext()
             .getSharedPreferences(AppConstants.spSignKey, Context.MODE_PRIVATE)
         sharedPreferences.edit {
             putString(AppConstants.countDownSettingKey, Gson().toJson(countDownSettingData))
@@ -168,8 +168,8 @@ class CountdownActivity : BaseBindingActivity<ActivityCountDownBinding>() {
             super.onBackPressed()
         } else {
             ConfirmDialogHelper.show(
-                this@CountdownActivity, content = "未完成的番茄钟将不计数",
-                onConfirmDismissListener = { super.onBackPressed() }, confirmStr = "退 出", cancelStr = "继 续"
+                ConfirmDialogHelper.INSTANCE, this@CountdownActivity, null, "未完成的番茄钟将不计数",
+                { super.onBackPressed() }, null, "退 出", "继 续", 18
             )
         }
 

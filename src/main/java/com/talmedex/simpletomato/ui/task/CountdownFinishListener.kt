@@ -34,16 +34,16 @@ class CountdownFinishListener(
             val clockView = binding.clockView
             if (!clockView.flipped) {
                 // 翻转重置
-                clockView.totalTime = this.min * 60 * 1000
-                clockView.progress = 0f
+                clockView.countDownMillis = this.min * 60 * 1000L
+                clockView.dialRotation = 0f
                 clockView.invalidate()
                 // 休息结束
                 binding.contentLayout.setBackgroundResource(R.color.red_color)
                 "你休息够了，开始下一个番茄钟吧"
             } else {
                 // 翻转重置
-                clockView.totalTime = this.restMin * 60 * 1000
-                clockView.progress = 0f
+                clockView.countDownMillis = this.restMin * 60 * 1000L
+                clockView.dialRotation = 0f
                 clockView.invalidate()
                 // 数量加一
                 EventBus.getDefault().post(MessageCountEvent(1))
@@ -55,8 +55,8 @@ class CountdownFinishListener(
             // 一个番茄钟完成
             EventBus.getDefault().post(MessageCountEvent(1))
             // 翻转重置
-            binding.clockView.totalTime = this.min * 60 * 1000
-            binding.clockView.progress = 0f
+            binding.clockView.countDownMillis = this.min * 60 * 1000L
+            binding.clockView.dialRotation = 0f
             binding.clockView.invalidate()
             binding.contentLayout.setBackgroundResource(R.color.red_color)
             "恭喜，你成功完成了一个番茄钟"

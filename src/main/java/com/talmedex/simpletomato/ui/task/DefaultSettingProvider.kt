@@ -12,7 +12,7 @@ object DefaultSettingProvider {
      * through the same Gson parsing as a stored value.
      */
     fun loadSettings(): CountDownSettingData {
-        val str = SimpleTomatoAppliction.appContext()
+        val str = SimpleTomatoAppliction.getContext()
             .getSharedPreferences(AppConstants.spSignKey, Context.MODE_PRIVATE)
             .getString(
                 AppConstants.countDownSettingKey,

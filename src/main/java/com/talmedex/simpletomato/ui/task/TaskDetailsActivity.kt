@@ -63,13 +63,13 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
       saveTask(updateTask)
     }
 
-    binding.taskCL.background.colorFilter = PorterDuffColorFilter(Color.parseColor(taskLitePalData.color),
+    binding.taskLayout.background.colorFilter = PorterDuffColorFilter(Color.parseColor(taskLitePalData.color),
       PorterDuff.Mode.SRC_IN)
     //进行任务信息数据的页面展示
-    binding.taskName.setText(taskLitePalData.taskName)
+    binding.taskNameInput.setText(taskLitePalData.taskName)
     binding.taskDataText.setText(taskLitePalData.creationTime)
     //根据用户输入修改数据库任务名称
-    binding.taskName.addTextChangedListener(object : TextWatcher {
+    binding.taskNameInput.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
       }
 
@@ -84,12 +84,12 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
         saveTask(updateTask)
       }
     })
-    binding.completedCountTV.text = "${taskLitePalData.completeClock}"
+    binding.completedCount.text = "${taskLitePalData.completeClock}"
     binding.clockSpinner.setItems(AppConstants.buildMinuteOptions())
-    binding.clockSpinner.m(taskLitePalData.tomatoDuration, AppConstants.buildMinuteOptions()[taskLitePalData.tomatoDuration])
+    binding.clockSpinner.notifyItemSelected(taskLitePalData.tomatoDuration, AppConstants.buildMinuteOptions()[taskLitePalData.tomatoDuration])
     // The rest list gets "不休息" at position 0, so restDuration and the spinner index stay aligned
     // with rest minutes.
-    binding.restSpinner.m(taskLitePalData.restDuration, AppConstants.buildMinuteOptions().apply {
+    binding.restSpinner.notifyItemSelected(taskLitePalData.restDuration, AppConstants.buildMinuteOptions().apply {
       add(0, "不休息")
     }[taskLitePalData.restDuration])
     binding.restSpinner.setItems(AppConstants.buildMinuteOptions().apply {
@@ -122,7 +122,7 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
     applySpinnerColor(binding.clockSpinner, colorStr)
     applySpinnerColor(binding.restSpinner, colorStr)
 
-    binding.taskBgColor.taskBgColor.run {
+    binding.bgColorBinding.backgroundGroup.run {
       // Child i takes colors[i], so the group must not hold more buttons than there are colors.
       for (index in 0 until childCount) {
         val radioButton = getChildAt(index) as RadioButton
@@ -160,7 +160,7 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
       }
     }
 
-    binding.taskBgColor.taskBgColor.run {
+    binding.bgColorBinding.backgroundGroup.run {
       // The stored color must be an entry of AppConstants.colors; its index picks the button
       // checked on open.
       val checkedIndex = AppConstants.colors.indexOf(taskLitePalData.color)
@@ -176,7 +176,7 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
           color = AppConstants.colors[index]
         }
         saveTask(taskUpdateData)
-        binding.taskCL.background.colorFilter = PorterDuffColorFilter(
+        binding.taskLayout.background.colorFilter = PorterDuffColorFilter(
           Color.parseColor(AppConstants.colors[index]),
           PorterDuff.Mode.SRC_IN
         )
@@ -186,17 +186,17 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
 
     }
 
-    binding.taskDeleteBtn.setOnClickListener {
-      ConfirmDialogHelper.show(context = this, message = "是否确认删除？", positiveText = "删 除",
-        onPositive = {
+    binding.deleteButton.setOnClickListener {
+      ConfirmDialogHelper.show(ConfirmDialogHelper.INSTANCE, this, null, "是否确认删除？",
+        {
           LitePal.delete(TaskLitePalData::class.java, taskLitePalData.id)
           setResult(AppConstants.requestCode, Intent()
             .putExtra(AppConstants.argOne, "delete")
             .putExtra(AppConstants.argTwo, position))
           finishAfterTransition()
-        })
+        }, null, "删 除", null, 82)
     }
-    binding.taskStartBtn.setOnClickListener {
+    binding.startButton.setOnClickListener {
       // 在这里处理开始按钮点击事件
       val intent = Intent(this, CountdownActivity::class.java).apply {
         // The clock spinner stores a zero-based index, so minutes are index + 1 (index 24 gives
@@ -245,14 +245,14 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
     // logged with the clock minutes (index + 1).
     if (event.count != 0) {
       val count = taskLitePalData.completeClock + event.count
-      binding.completedCountTV.text = count.toString()
+      binding.completedCount.text = count.toString()
       val updateTask = TaskLitePalData().apply {
         completeClock = count
       }
       saveTask(updateTask)
 
       TaskFinishLitePalData(
-        binding.taskName.text.toString(),
+        binding.taskNameInput.text.toString(),
         (binding.clockSpinner.selectedIndex + 1).toFloat(),
         System.currentTimeMillis()
       ).save()
@@ -274,17 +274,17 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
 
   fun setButtonsVisible(flag: Boolean) {
     val visibility = if (flag) View.VISIBLE else View.INVISIBLE
-    binding.taskDeleteBtn.visibility = visibility
-    binding.taskStartBtn.visibility = visibility
-    binding.taskBgColor.taskBgColor.visibility = visibility
-    binding.taskBg.visibility = visibility
+    binding.deleteButton.visibility = visibility
+    binding.startButton.visibility = visibility
+    binding.bgColorBinding.backgroundGroup.visibility = visibility
+    binding.bgText.visibility = visibility
     binding.restSpinner.visibility = visibility
     binding.clockSpinner.visibility = visibility
   }
 
   fun applySpinnerColor(psv: PowerSpinnerView, color: String) {
     psv.setBackgroundColor(Color.parseColor(color))
-    psv.setSpinnerPopupBackgroundColor(Color.parseColor(color))
+    psv.spinnerPopupBackgroundColor = Color.parseColor(color)
   }
 
   /**

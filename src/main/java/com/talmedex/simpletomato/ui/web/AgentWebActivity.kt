@@ -42,7 +42,7 @@ class AgentWebActivity : BaseBindingActivity<ActivityAgentWebBinding>() {
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
-            binding.webviewTitleTv.text = title ?: ""
+            binding.titleText.text = title ?: ""
         }
 
         override fun onShowFileChooser(
@@ -153,7 +153,7 @@ class AgentWebActivity : BaseBindingActivity<ActivityAgentWebBinding>() {
         if (url == AppConstants.supportUrl) {
             val postData =
                 "clientInfo= n" + "系统版本：" + Build.VERSION.RELEASE + ";" + "手机型号：" + Build.MODEL + "；" + "SDK版本：" + Build.VERSION.SDK_INT + ";" + "APP版本：" + packageManager.getPackageInfo(
-                    SimpleTomatoAppliction.getInstance().packageName,
+                    SimpleTomatoAppliction.getContext().packageName,
                     0
                 ).versionName
             // Kotlin's toByteArray() encodes as UTF-8, so the Chinese labels reach the server as

@@ -520,6 +520,22 @@ public class ClockView extends View {
     }
 
     /**
+     * 继续倒计时
+     */
+    public final void start() {
+        paused = false;
+        startRotation();
+    }
+
+    /**
+     * 暂停倒计时
+     */
+    public final void stop() {
+        paused = true;
+        if(rotationAnimator != null) rotationAnimator.cancel();
+    }
+
+    /**
      * 画布变换，实现3d效果
      * @param canvas view的画布
      * @param dx transx
