@@ -58,7 +58,7 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
       //根据用户选择修改切换开关逻辑
       val updateTask = TaskLitePalData().apply {
         this.isAuto = isChecked
-        setToDefault(TaskLitePalData::isAuto.name)
+        if (!isChecked) setToDefault(TaskLitePalData::isAuto.name)
       }
       saveTask(updateTask)
     }
