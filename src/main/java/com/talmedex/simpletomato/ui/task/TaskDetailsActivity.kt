@@ -245,6 +245,7 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
     // logged with the clock minutes (index + 1).
     if (event.count != 0) {
       val count = taskLitePalData.completeClock + event.count
+      taskLitePalData.completeClock = count
       binding.completedCount.text = count.toString()
       val updateTask = TaskLitePalData().apply {
         completeClock = count
