@@ -65,6 +65,8 @@ class StatisticsViewModel : ViewModel() {
     } else if (period == monthUnit) {
       // 月
       times.add(SimpleDateFormat("yy年M月", Locale.getDefault()).format(curTimeInMillis))
+      // 先移到本月最后一天，每次减去本月天数才正好落在上个月（从月初往回减会跳过一个月）
+      curTimeInMillis += (daysInMonth(formatTime("yyyy", curTimeInMillis).toInt(), formatTime("M", curTimeInMillis).toInt()) - formatTime("d", curTimeInMillis).toInt()) * dayMillis
       for (i in 0..10) {
         val days = daysInMonth(
           formatTime("yyyy", curTimeInMillis).toInt(),
@@ -114,7 +116,8 @@ class StatisticsViewModel : ViewModel() {
     val numberFormat = DecimalFormat("0.##")
     // FLOOR rounds toward negative infinity: 2.678 becomes 2.67 and -1.234 becomes -1.24.
     numberFormat.roundingMode = RoundingMode.FLOOR
-    return numberFormat.format(number).toFloat()
+    // 先按四位小数去掉 Float 的误差（0.58f 实为 0.57999998，1f + 0.58f 为 1.5799999），再向下取两位
+    return numberFormat.format(number.toBigDecimal().setScale(4, RoundingMode.HALF_UP)).toFloat()
   }
 
   // 查询全部完成记录
