@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -41,11 +43,15 @@ class TaskJobsTest {
   private fun card(fragment: TaskFragment, i: Int, id: Int) =
     fragment.binding.taskCardList.getChildAt(i).findViewById<TextView>(id).text.toString()
 
+  // EventBus outlives a test: details screens left open would take later tests' events.
+  private val detailsScreens = mutableListOf<ActivityController<TaskDetailsActivity>>()
+  @After fun closeDetailsScreens() { detailsScreens.forEach { it.destroy() } }
+
   // Opens the first card and starts the details screen with the Intent it launched.
   private fun open(fragment: TaskFragment): TaskDetailsActivity {
     fragment.binding.taskCardList.getChildAt(0).performClick()
     val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
-    return Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().also { detailsScreens += it }.get()
   }
 
   @Test

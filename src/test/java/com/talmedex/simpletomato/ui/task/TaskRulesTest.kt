@@ -27,12 +27,14 @@ class TaskRulesTest {
     val task = TaskLitePalData("#5fc87d", "读书", 3, 24, 5, "t", true).apply { save() }
     val bundle = Bundle().apply { putSerializable(AppConstants.argOne, task) }
     val intent = Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity::class.java).putExtra(AppConstants.argOne, bundle)
-    val details = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup().get()
+    val screen = Robolectric.buildActivity(TaskDetailsActivity::class.java, intent).setup()
+    val details = screen.get()
     details.binding.clockSpinner.selectItemByIndex(0)
     details.binding.restSpinner.selectItemByIndex(10)
     details.binding.alwaysAutoSwitch.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(TaskLitePalData("#5fc87d", "读书", 3, 0, 10, "t", false), LitePal.findAll(TaskLitePalData::class.java).single())
+    screen.destroy() // leaves EventBus, so later tests' events don't reach it
   }
 
   // Cards show a placeholder for an empty name; only positions past the last animated one slide in,
