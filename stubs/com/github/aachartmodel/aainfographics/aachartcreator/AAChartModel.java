@@ -4,17 +4,11 @@ package com.github.aachartmodel.aainfographics.aachartcreator;
 
 public class AAChartModel {
     public AAChartType chartType;
-    public String title;
     public String[] categories;
     public AASeriesElement[] series;
 
     public AAChartModel chartType(AAChartType chartType) {
         this.chartType = chartType;
-        return this;
-    }
-
-    public AAChartModel title(String title) {
-        this.title = title;
         return this;
     }
 
