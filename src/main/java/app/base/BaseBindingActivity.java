@@ -47,11 +47,9 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             decorView.setSystemUiVisibility(8192);
         }
-        // setupViews runs only on a fresh start, not when the activity is restored from saved
-        // state.
-        if (savedInstanceState == null) {
-            setupViews();
-        }
+        // setupViews runs on every creation, also when the activity is restored from saved state,
+        // so the new views get their listeners.
+        setupViews();
     }
 
     public abstract void setupViews();

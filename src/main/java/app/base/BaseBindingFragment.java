@@ -36,8 +36,7 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // initViews runs once per fragment instance. viewInitialized is never reset, even by
-        // onDestroyView.
+        // initViews runs once per view hierarchy; onDestroyView resets viewInitialized.
         if (!viewInitialized) {
             super.onViewCreated(view, savedInstanceState);
             initViews();
@@ -48,7 +47,8 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cleared so that the next onCreateView inflates a new view hierarchy.
+        // Cleared so that the next onCreateView inflates a new view hierarchy and initViews sets it up.
         binding = null;
+        viewInitialized = false;
     }
 }

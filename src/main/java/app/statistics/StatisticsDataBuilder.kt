@@ -52,7 +52,7 @@ class StatisticsDataBuilder(private val viewModel: StatisticsViewModel, private 
     // The bar chart counts finish records per period, not minutes.
     viewModel.cachedFinishes.forEach { data ->
       when (viewModel.period) {
-        viewModel.weekUnit -> if (viewModel.isInRange("yyyyMMF", data.finishTime, 7 * viewModel.dayMillis * 7)) rangeFinishes.add(data)
+        viewModel.weekUnit -> if (viewModel.isInRange("yyyyMMF", data.finishTime, 7 * viewModel.dayMillis * 6)) rangeFinishes.add(data)
         viewModel.monthUnit -> if (viewModel.isInRange("yyyyMM", data.finishTime, 365 * viewModel.dayMillis)) rangeFinishes.add(data)
         else -> if (viewModel.isInRange("yyyyMMdd", data.finishTime, 7 * viewModel.dayMillis)) rangeFinishes.add(data)
       }

@@ -14,6 +14,7 @@ import com.talmedex.simpletomato.logic.model.TaskFinishLitePalData
 import kotlinx.coroutines.Dispatchers
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -113,7 +114,7 @@ class StatisticsViewModel : ViewModel() {
 
   // 保留两位小数
   fun roundToTwoDecimals(number: Float): Float {
-    val numberFormat = DecimalFormat("0.##")
+    val numberFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US)) // 小数点固定为 "."，toFloat 才能解析
     // FLOOR rounds toward negative infinity: 2.678 becomes 2.67 and -1.234 becomes -1.24.
     numberFormat.roundingMode = RoundingMode.FLOOR
     // 先按四位小数去掉 Float 的误差（0.58f 实为 0.57999998，1f + 0.58f 为 1.5799999），再向下取两位

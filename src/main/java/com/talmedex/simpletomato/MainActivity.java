@@ -153,8 +153,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     public void onRestoreInstanceState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
         super.onRestoreInstanceState(bundle);
-        // The pager adapter, the listeners and, if still first run, the dialog are built again
-        // after a restore.
-        setupViews();
+        // The pager adapter, the listeners and, if still first run, the dialog were built again by
+        // BaseBindingActivity.onCreate, which runs setupViews on every creation.
     }
 }

@@ -2,6 +2,7 @@ package com.talmedex.simpletomato
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,19 @@ class MainActivityTest {
     root.draw(Canvas(bitmap))
     File("target/main-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     printTexts(root)
+  }
+
+  // Restored from saved state (a rotation): pages and navigation are set up once, with one privacy dialog.
+  @Test
+  fun restoredMainScreenIsSetUpOnce() {
+    val state = Bundle().also { Robolectric.buildActivity(MainActivity::class.java).setup().saveInstanceState(it) }
+    val dialogs = ShadowDialog.getShownDialogs().size
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+    assertEquals(1, ShadowDialog.getShownDialogs().size - dialogs)
+    activity.binding.bottomNav.selectedItemId = R.id.home_statistics
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(1, activity.binding.viewPager.currentItem)
+    assertEquals(listOf("f0", "f1"), activity.supportFragmentManager.fragments.map { it.tag })
   }
 
   private fun printTexts(view: View) {

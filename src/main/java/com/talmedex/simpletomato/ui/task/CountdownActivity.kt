@@ -135,8 +135,9 @@ class CountdownActivity : BaseBindingActivity<ActivityCountDownBinding>() {
     }
 
     override fun onDestroy() {
-        getAlarmPlayer().reset()
         getAlarmPlayer().stop()
+        getAlarmPlayer().reset()
+        getAlarmPlayer().release()
         super.onDestroy()
     }
 

@@ -34,8 +34,12 @@ class TaskFragment : BaseBindingFragment<TaskFragmentBinding>() {
     }
   }
 
-  override fun initViews() {
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     EventBus.getDefault().register(this)
+  }
+
+  override fun initViews() {
     binding.taskTimeText.text = viewModel.formatCurrentTime("yyyy年MM月dd日")
     adapter.setOnItemClickListener { _, _, position -> openTask(position) }
     binding.taskCardList.layoutManager = LinearLayoutManager(requireContext())

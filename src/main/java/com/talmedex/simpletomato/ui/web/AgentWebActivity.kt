@@ -106,6 +106,11 @@ class AgentWebActivity : BaseBindingActivity<ActivityAgentWebBinding>() {
                         } else {
                             onResultUri(intentResultUri)
                         }
+                    } else {
+                        // Cancelled: the page's callback gets null, or the web view blocks every later chooser.
+                        uploadMessageArray?.onReceiveValue(null)
+                        uploadMessageArray = null
+                        onResultUri(null)
                     }
                 }
 

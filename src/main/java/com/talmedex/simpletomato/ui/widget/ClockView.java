@@ -487,6 +487,8 @@ public class ClockView extends View {
             rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotationAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 public float lastValue = 0;
+                /** 不足 1 毫秒的余数，留到下一次再减 */
+                public float carriedMillis = 0;
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float value = (float) animation.getAnimatedValue();
@@ -498,9 +500,11 @@ public class ClockView extends View {
                     if(delta >= 0.1F) {
                         lastValue = value;
                         dialRotation += delta;
-                        // For example, a delta of 0.5 degrees subtracts about 83 ms. The long cast
-                        // truncates the fraction.
-                        countDownMillis = (long) (countDownMillis - (delta / 360F) * (60 * 1000));
+                        // For example, a delta of 0.5 degrees subtracts about 83 ms. The fraction of a
+                        // millisecond is carried to the next update, so the countdown keeps real time.
+                        float millis = (delta / 360F) * (60 * 1000) + carriedMillis;
+                        countDownMillis -= (long) millis;
+                        carriedMillis = millis - (long) millis;
                         invalidate();
                     }
 

@@ -6,6 +6,7 @@ import app.statistics.StatisticsViewModel
 import app.util.model.StatTimeData
 import com.talmedex.simpletomato.logic.model.TaskFinishLitePalData as Finish
 import java.util.Calendar
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,9 @@ class StatisticsRulesTest {
   fun roundingFloorsToTwoDecimals() {
     // 0.58f is stored just below 0.58 and must still show 0.58
     assertEquals(listOf(2.67f, -1.24f, 0.41f, 0.58f), listOf(2.678f, -1.234f, 25f / 60, 0.58f).map { StatisticsViewModel().roundToTwoDecimals(it) })
+    val locale = Locale.getDefault()
+    Locale.setDefault(Locale.GERMANY) // decimal comma
+    try { assertEquals(2.67f, StatisticsViewModel().roundToTwoDecimals(2.678f)) } finally { Locale.setDefault(locale) }
   }
 
   @Test

@@ -108,6 +108,20 @@ class CountdownJobsTest : CountdownTestBase() {
     assertEquals(R.mipmap.count_down_stop, countdown.iconId())
   }
 
+  // Recreated from saved state (a rotation), the screen is set up again: time, listeners, play button.
+  @Test
+  fun j10_recreatedScreenIsSetUpAgain() {
+    ShadowChoreographer.setPaused(true)
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600000, 0) }
+    val intent = Intent().putExtra(AppConstants.argOne, 1)
+    val state = Bundle().also { Robolectric.buildActivity(CountdownActivity::class.java, intent).setup().saveInstanceState(it) }
+    val countdown = Robolectric.buildActivity(CountdownActivity::class.java, intent).setup(state).get()
+    advance(10)
+    assertEquals("0:50", shownTime(countdown.binding.clockView))
+    countdown.binding.playPauseButton.performClick()
+    assertEquals(R.mipmap.count_down_paly, countdown.iconId())
+  }
+
   @Test
   fun j11_settingSwitchesAreSavedAsJsonAndKeepScreenOnIsApplied() {
     val countdown = startFromTask(rest = 0, auto = false).second

@@ -81,6 +81,19 @@ class TaskJobsTest {
     assertEquals(5, saved.restDuration)
   }
 
+  // A new view for the same fragment (detached and attached again) is set up again: header, list and add button.
+  @Test
+  fun j5RecreatedTaskViewIsSetUpAgain() {
+    task()
+    val fragment = openTaskList(1)
+    fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+    fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+    assertEquals(SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(Date()), fragment.binding.taskTimeText.text)
+    fragment.binding.addTaskButton.performClick()
+    assertEquals(2, LitePal.findAll(TaskLitePalData::class.java).size)
+    assertEquals(2, fragment.binding.taskCardList.adapter!!.itemCount)
+  }
+
   @Test
   fun j6TappingACardOpensItsDetails() {
     val saved = task()

@@ -54,6 +54,9 @@ class AgentWebTest {
     val image = Uri.parse("content://media/external/images/1")
     shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(image))
     assertArrayEquals(arrayOf(image), picked)
+    shadow.webChromeClient.onShowFileChooser(web, { picked = it }, null) // chooser cancelled: the page gets null
+    shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+    assertNull(picked)
 
     listOf(AppConstants.showdocUrl, "https://example.com/next").forEach(shadow::pushEntryToHistory) // the page followed a link
     fun pressBack() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
