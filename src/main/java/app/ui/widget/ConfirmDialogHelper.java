@@ -15,9 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.f;
-import unnamed.h;
-
 public final class ConfirmDialogHelper {
     public static final ConfirmDialogHelper INSTANCE = new ConfirmDialogHelper();
 
@@ -32,10 +29,10 @@ public final class ConfirmDialogHelper {
             content = "";
         }
         if ((mask & 8) != 0) {
-            block = h.g;
+            block = EmptyDialogBlock.CONFIRM;
         }
         if ((mask & 16) != 0) {
-            cancelBlock = h.h;
+            cancelBlock = EmptyDialogBlock.CANCEL;
         }
         if ((mask & 32) != 0) {
             positiveString = "确 认";
@@ -74,10 +71,10 @@ public final class ConfirmDialogHelper {
         Button button = (Button) inflate.findViewById(R.id.dialog_cancle_btn);
         button.setText(negativeString);
         // Both buttons get the same captured values and differ only in the leading 0 or 1.
-        button.setOnClickListener(new f(0, show, title, content, negativeString, cancelBlock, positiveString, block));
+        button.setOnClickListener(new ConfirmDialogClickListener(0, show, title, content, negativeString, cancelBlock, positiveString, block));
         Button button2 = (Button) inflate.findViewById(R.id.dialog_ensure_btn);
         button2.setText(positiveString);
-        button2.setOnClickListener(new f(1, show, title, content, negativeString, cancelBlock, positiveString, block));
+        button2.setOnClickListener(new ConfirmDialogClickListener(1, show, title, content, negativeString, cancelBlock, positiveString, block));
     }
 
     public interface ConfirmCallback {

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.widget;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  * cancel block for action 0 or the confirm block for action 1. The texts are
  * already on the dialog.
  */
-public final class f implements View.OnClickListener {
+public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final int action;
     public final AlertDialog dialog;
     public final Function0<Unit> cancelBlock;
     public final Function0<Unit> block;
 
-    public f(int action, AlertDialog dialog, String title, CharSequence content, String negativeString, Function0<Unit> cancelBlock, String positiveString, Function0<Unit> block) {
+    public ConfirmDialogClickListener(int action, AlertDialog dialog, String title, CharSequence content, String negativeString, Function0<Unit> cancelBlock, String positiveString, Function0<Unit> block) {
         this.action = action;
         this.dialog = dialog;
         this.cancelBlock = cancelBlock;
