@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import viewbinding.ViewBindingInflater;
+
 public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBinding> extends AppCompatActivity {
     public VB binding;
 
@@ -32,7 +34,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The binding is inflated and set as content before setupViews runs, so subclasses can
         // call getBinding there.
-        androidx.viewbinding.ViewBinding inflatedBinding = k.d.a.a.b(this, layoutInflater);
+        androidx.viewbinding.ViewBinding inflatedBinding = ViewBindingInflater.inflate(this, layoutInflater);
         binding = (VB) inflatedBinding;
         if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import viewbinding.ViewBindingInflater;
+
 public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends Fragment {
     public boolean viewInitialized = false;
     public VB binding;
@@ -24,7 +26,7 @@ public abstract class BaseBindingFragment<VB extends androidx.viewbinding.ViewBi
         if (binding == null) {
             LayoutInflater layoutInflater = getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-            binding = (VB) k.d.a.a.b(this, layoutInflater);
+            binding = (VB) ViewBindingInflater.inflate(this, layoutInflater);
         }
         VB b = binding;
         Intrinsics.checkNotNull(b);
