@@ -20,9 +20,9 @@ import ui.switcher.anim.SwitcherStyleable;
 
 public class SwitcherX extends View {
     /** The checked state. */
-    public boolean j_3;
+    public boolean isChecked;
     private Function1<Boolean, Unit> listener;
-    // Share of the knob's travel still left: 1 = at the old side, 0 = resting at the j_3 side.
+    // Share of the knob's travel still left: 1 = at the old side, 0 = resting at the checked side.
     private float progress;
     private ValueAnimator animator;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -30,18 +30,18 @@ public class SwitcherX extends View {
     public SwitcherX(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, SwitcherStyleable.SWITCHER_ATTRS);
-        j_3 = a.getBoolean(0, false);
+        isChecked = a.getBoolean(0, false);
         a.recycle();
-        setOnClickListener(v -> setChecked(!j_3));
+        setOnClickListener(v -> setChecked(!isChecked));
     }
 
     public void setChecked(boolean checked) {
-        j_3 = checked;
+        isChecked = checked;
         if (animator != null) animator.cancel();
         ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
         anim.setDuration(300);
         anim.setInterpolator(new DampedOscillationInterpolator(0.15, 12));
-        anim.addUpdateListener(va -> d(this, 1f - (Float) va.getAnimatedValue()));
+        anim.addUpdateListener(va -> setProgress(this, 1f - (Float) va.getAnimatedValue()));
         anim.addListener(new SwitcherStateListener(this, anim, anim, anim));
         anim.addListener(new SwitcherAnimatorListener(this, new Ref.ObjectRef<>(), new Ref.ObjectRef<>()));
         animator = anim;
@@ -56,9 +56,9 @@ public class SwitcherX extends View {
         return listener;
     }
 
-    public static void d(SwitcherX s, float value) {
-        s.progress = value;
-        s.invalidate();
+    public static void setProgress(SwitcherX switcher, float progress) {
+        switcher.progress = progress;
+        switcher.invalidate();
     }
 
     @Override
@@ -70,10 +70,10 @@ public class SwitcherX extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight(), r = h / 2f;
-        paint.setColor(j_3 ? Color.rgb(76, 175, 80) : Color.rgb(189, 189, 189));
+        paint.setColor(isChecked ? Color.rgb(76, 175, 80) : Color.rgb(189, 189, 189));
         canvas.drawRoundRect(0, 0, w, h, r, r, paint);
         float on = w - r, off = r;
-        float target = j_3 ? on : off, from = j_3 ? off : on;
+        float target = isChecked ? on : off, from = isChecked ? off : on;
         paint.setColor(Color.WHITE);
         canvas.drawCircle(target + (from - target) * progress, r, r * 0.8f, paint);
     }

@@ -6,6 +6,6 @@ import com.bitvale.switcher.SwitcherX
  * Shows the given state at once: no animation runs and the listener is not called.
  */
 fun SwitcherX.setSwitcherChecked(checked: Boolean) {
-  j_3 = checked
+  isChecked = checked
   invalidate()
 }

@@ -15,6 +15,6 @@ public final class DampedOscillationInterpolator implements Interpolator {
     public float getInterpolation(float input) {
         // Computes 1 - e^(-t/decay)·cos(t·frequency). It gives 0 at t=0 and oscillates toward 1.
         // decay must be nonzero.
-        return (float) ((Math.cos(input * this.frequency) * (Math.pow(2.718281828459045d, input / ((double) this.decay) * -1.0d) * -1.0d)) + 1.0d);
+        return (float) ((Math.cos(input * this.frequency) * (Math.pow(Math.E, input / this.decay * -1.0d) * -1.0d)) + 1.0d);
     }
 }

@@ -25,8 +25,8 @@ public final class SwitcherAnimatorListener implements Animator.AnimatorListener
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // On end, passes 0 to SwitcherX.d for this switcher.
-        SwitcherX.d(this.switcher, 0.0f);
+        // On end, the knob comes to rest: progress 0.
+        SwitcherX.setProgress(this.switcher, 0.0f);
     }
 
     @Override // android.animation.Animator.AnimatorListener

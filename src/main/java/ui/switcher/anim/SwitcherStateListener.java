@@ -38,11 +38,11 @@ public final class SwitcherStateListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // The listener is optional. When it is set, it receives the switcher's j_3 value as the
+        // The listener is optional. When it is set, it receives the switcher's checked state as the
         // animation starts.
         Function1<Boolean, Unit> listener = this.switcher.getListener();
         if (listener != null) {
-            listener.invoke(Boolean.valueOf(this.switcher.j_3));
+            listener.invoke(Boolean.valueOf(this.switcher.isChecked));
         }
     }
 }
