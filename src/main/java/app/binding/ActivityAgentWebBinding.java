@@ -20,7 +20,7 @@ public final class ActivityAgentWebBinding implements androidx.viewbinding.ViewB
     /**
      * The separator view is required by inflate but is not kept as a field.
      */
-    public ActivityAgentWebBinding(ConstraintLayout root, LinearLayout webLayout, ImageButton backButton, View view, TextView titleText) {
+    public ActivityAgentWebBinding(ConstraintLayout root, LinearLayout webLayout, ImageButton backButton, View lineView, TextView titleText) {
         this.root = root;
         this.webLayout = webLayout;
         this.backButton = backButton;
@@ -32,38 +32,38 @@ public final class ActivityAgentWebBinding implements androidx.viewbinding.ViewB
         return this.root;
     }
 
-    public static ActivityAgentWebBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityAgentWebBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityAgentWebBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is always inflated with attachToRoot false. When z is true it is added to
-        // viewGroup explicitly, so viewGroup must then be non-null.
-        View viewInflate = layoutInflater.inflate(R.layout.activity_agent_web, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static ActivityAgentWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is always inflated with attachToRoot false. When attachToParent is true it is
+        // added to parent explicitly, so parent must then be non-null.
+        View rootView = inflater.inflate(R.layout.activity_agent_web, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
         }
-        // i is updated before each lookup, so the exception names the first missing view. Later
+        // id is updated before each lookup, so the exception names the first missing view. Later
         // views are not checked.
-        int i = R.id.web_ll;
-        LinearLayout linearLayout = (LinearLayout) viewInflate.findViewById(R.id.web_ll);
-        if (linearLayout != null) {
-            i = R.id.webview_back_ibtn;
-            ImageButton imageButton = (ImageButton) viewInflate.findViewById(R.id.webview_back_ibtn);
-            if (imageButton != null) {
-                i = R.id.webview_line_view;
-                View viewFindViewById = viewInflate.findViewById(R.id.webview_line_view);
-                if (viewFindViewById != null) {
-                    i = R.id.webview_title_Tv;
-                    TextView textView = (TextView) viewInflate.findViewById(R.id.webview_title_Tv);
-                    if (textView != null) {
+        int id = R.id.web_ll;
+        LinearLayout webLayout = rootView.findViewById(R.id.web_ll);
+        if (webLayout != null) {
+            id = R.id.webview_back_ibtn;
+            ImageButton backButton = rootView.findViewById(R.id.webview_back_ibtn);
+            if (backButton != null) {
+                id = R.id.webview_line_view;
+                View lineView = rootView.findViewById(R.id.webview_line_view);
+                if (lineView != null) {
+                    id = R.id.webview_title_Tv;
+                    TextView titleText = rootView.findViewById(R.id.webview_title_Tv);
+                    if (titleText != null) {
                         // The inflated root is cast to ConstraintLayout, so a layout whose root
                         // has another type throws ClassCastException.
-                        return new ActivityAgentWebBinding((ConstraintLayout) viewInflate, linearLayout, imageButton, viewFindViewById, textView);
+                        return new ActivityAgentWebBinding((ConstraintLayout) rootView, webLayout, backButton, lineView, titleText);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

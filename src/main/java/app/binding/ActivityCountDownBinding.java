@@ -35,39 +35,39 @@ public final class ActivityCountDownBinding implements androidx.viewbinding.View
         return this.root;
     }
 
-    public static ActivityCountDownBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityCountDownBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityCountDownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated with attachToRoot false and added by hand only when z is true,
-        // which needs a non-null viewGroup.
-        View viewInflate = layoutInflater.inflate(R.layout.activity_count_down, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static ActivityCountDownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated with attachToRoot false and added by hand only when attachToParent
+        // is true, which needs a non-null parent.
+        View rootView = inflater.inflate(R.layout.activity_count_down, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
         }
         // The root itself serves as the content layout. This cast runs before any child lookup, so
         // a root of another type fails with ClassCastException, not the missing-view error.
-        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-        // i always holds the id currently being looked up, so the exception reports the first
+        ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+        // id always holds the view id being looked up, so the exception reports the first
         // absent view.
-        int i = R.id.count_close_ibtn;
-        ImageButton imageButton = (ImageButton) viewInflate.findViewById(R.id.count_close_ibtn);
-        if (imageButton != null) {
-            i = R.id.count_down_cv;
-            ClockView clockView = (ClockView) viewInflate.findViewById(R.id.count_down_cv);
+        int id = R.id.count_close_ibtn;
+        ImageButton closeButton = rootView.findViewById(R.id.count_close_ibtn);
+        if (closeButton != null) {
+            id = R.id.count_down_cv;
+            ClockView clockView = rootView.findViewById(R.id.count_down_cv);
             if (clockView != null) {
-                i = R.id.count_down_filter;
-                ImageButton imageButton2 = (ImageButton) viewInflate.findViewById(R.id.count_down_filter);
-                if (imageButton2 != null) {
-                    i = R.id.count_down_palyorStop_ibtn;
-                    ImageButton imageButton3 = (ImageButton) viewInflate.findViewById(R.id.count_down_palyorStop_ibtn);
-                    if (imageButton3 != null) {
-                        return new ActivityCountDownBinding((ConstraintLayout) viewInflate, constraintLayout, imageButton, clockView, imageButton2, imageButton3);
+                id = R.id.count_down_filter;
+                ImageButton filterButton = rootView.findViewById(R.id.count_down_filter);
+                if (filterButton != null) {
+                    id = R.id.count_down_palyorStop_ibtn;
+                    ImageButton playPauseButton = rootView.findViewById(R.id.count_down_palyorStop_ibtn);
+                    if (playPauseButton != null) {
+                        return new ActivityCountDownBinding((ConstraintLayout) rootView, contentLayout, closeButton, clockView, filterButton, playPauseButton);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -26,29 +26,29 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
         return this.root;
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated unattached and added by hand only when z is true, which needs a
-        // non-null viewGroup.
-        View viewInflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached and added by hand only when attachToParent is true, which
+        // needs a non-null parent.
+        View rootView = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
         }
-        // i is set before each lookup, so the error message names the first missing id.
-        int i = R.id.bottomNav;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) viewInflate.findViewById(R.id.bottomNav);
-        if (bottomNavigationView != null) {
-            i = R.id.viewPager2;
-            ViewPager2 viewPager2 = (ViewPager2) viewInflate.findViewById(R.id.viewPager2);
-            if (viewPager2 != null) {
+        // id is set before each lookup, so the error message names the first missing id.
+        int id = R.id.bottomNav;
+        BottomNavigationView bottomNav = rootView.findViewById(R.id.bottomNav);
+        if (bottomNav != null) {
+            id = R.id.viewPager2;
+            ViewPager2 viewPager = rootView.findViewById(R.id.viewPager2);
+            if (viewPager != null) {
                 // The root is cast to ConstraintLayout, so a root of another type throws
                 // ClassCastException.
-                return new ActivityMainBinding((ConstraintLayout) viewInflate, bottomNavigationView, viewPager2);
+                return new ActivityMainBinding((ConstraintLayout) rootView, bottomNav, viewPager);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -59,86 +59,86 @@ public final class ActivityTaskDetailsBinding implements androidx.viewbinding.Vi
         return this.root;
     }
 
-    public static ActivityTaskDetailsBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityTaskDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityTaskDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated with attachToRoot false and added by hand only when z is true,
-        // which needs a non-null viewGroup.
-        View viewInflate = layoutInflater.inflate(R.layout.activity_task_details, viewGroup, false);
-        if (z) {
-            viewGroup.addView(viewInflate);
+    public static ActivityTaskDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated with attachToRoot false and added by hand only when attachToParent
+        // is true, which needs a non-null parent.
+        View rootView = inflater.inflate(R.layout.activity_task_details, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
         }
-        // i is set before each lookup, so the exception names the first missing id. Views after it
+        // id is set before each lookup, so the exception names the first missing id. Views after it
         // are not looked up.
-        int i = R.id.always_auto_sx;
-        SwitcherX switcherX = (SwitcherX) viewInflate.findViewById(R.id.always_auto_sx);
-        if (switcherX != null) {
-            i = R.id.clockSpinner;
-            PowerSpinnerView powerSpinnerView = (PowerSpinnerView) viewInflate.findViewById(R.id.clockSpinner);
-            if (powerSpinnerView != null) {
-                i = R.id.completedCountTV;
-                TextViewPlus textViewPlus = (TextViewPlus) viewInflate.findViewById(R.id.completedCountTV);
-                if (textViewPlus != null) {
-                    i = R.id.restSpinner;
-                    PowerSpinnerView powerSpinnerView2 = (PowerSpinnerView) viewInflate.findViewById(R.id.restSpinner);
-                    if (powerSpinnerView2 != null) {
-                        i = R.id.task_auto_tv;
-                        TextView textView = (TextView) viewInflate.findViewById(R.id.task_auto_tv);
-                        if (textView != null) {
-                            i = R.id.taskBack;
-                            ImageButton imageButton = (ImageButton) viewInflate.findViewById(R.id.taskBack);
-                            if (imageButton != null) {
-                                i = R.id.task_bg;
-                                TextView textView2 = (TextView) viewInflate.findViewById(R.id.task_bg);
-                                if (textView2 != null) {
-                                    i = R.id.taskBgColor;
+        int id = R.id.always_auto_sx;
+        SwitcherX alwaysAutoSwitch = rootView.findViewById(R.id.always_auto_sx);
+        if (alwaysAutoSwitch != null) {
+            id = R.id.clockSpinner;
+            PowerSpinnerView clockSpinner = rootView.findViewById(R.id.clockSpinner);
+            if (clockSpinner != null) {
+                id = R.id.completedCountTV;
+                TextViewPlus completedCount = rootView.findViewById(R.id.completedCountTV);
+                if (completedCount != null) {
+                    id = R.id.restSpinner;
+                    PowerSpinnerView restSpinner = rootView.findViewById(R.id.restSpinner);
+                    if (restSpinner != null) {
+                        id = R.id.task_auto_tv;
+                        TextView taskAutoText = rootView.findViewById(R.id.task_auto_tv);
+                        if (taskAutoText != null) {
+                            id = R.id.taskBack;
+                            ImageButton backButton = rootView.findViewById(R.id.taskBack);
+                            if (backButton != null) {
+                                id = R.id.task_bg;
+                                TextView bgText = rootView.findViewById(R.id.task_bg);
+                                if (bgText != null) {
+                                    id = R.id.taskBgColor;
                                     // taskBgColor is found as a plain View and wrapped by
                                     // LayoutTaskBgBinding.bind instead of being stored directly.
-                                    View viewFindViewById = viewInflate.findViewById(R.id.taskBgColor);
-                                    if (viewFindViewById != null) {
-                                        // bind runs while i still holds taskBgColor. i only moves
+                                    View bgColorView = rootView.findViewById(R.id.taskBgColor);
+                                    if (bgColorView != null) {
+                                        // bind runs while id still holds taskBgColor. id only moves
                                         // on to taskCL afterwards.
-                                        LayoutTaskBgBinding layoutTaskBgBindingBind = LayoutTaskBgBinding.bind(viewFindViewById);
-                                        i = R.id.taskCL;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate.findViewById(R.id.taskCL);
-                                        if (constraintLayout != null) {
-                                            i = R.id.task_data;
-                                            TextView textView3 = (TextView) viewInflate.findViewById(R.id.task_data);
-                                            if (textView3 != null) {
-                                                i = R.id.taskDeleteBtn;
-                                                Button button = (Button) viewInflate.findViewById(R.id.taskDeleteBtn);
-                                                if (button != null) {
-                                                    i = R.id.task_item_clock;
-                                                    TextView textView4 = (TextView) viewInflate.findViewById(R.id.task_item_clock);
-                                                    if (textView4 != null) {
-                                                        i = R.id.task_item_rest;
-                                                        TextView textView5 = (TextView) viewInflate.findViewById(R.id.task_item_rest);
-                                                        if (textView5 != null) {
-                                                            i = R.id.taskName;
+                                        LayoutTaskBgBinding bgColorBinding = LayoutTaskBgBinding.bind(bgColorView);
+                                        id = R.id.taskCL;
+                                        ConstraintLayout taskLayout = rootView.findViewById(R.id.taskCL);
+                                        if (taskLayout != null) {
+                                            id = R.id.task_data;
+                                            TextView taskDataText = rootView.findViewById(R.id.task_data);
+                                            if (taskDataText != null) {
+                                                id = R.id.taskDeleteBtn;
+                                                Button deleteButton = rootView.findViewById(R.id.taskDeleteBtn);
+                                                if (deleteButton != null) {
+                                                    id = R.id.task_item_clock;
+                                                    TextView taskItemClock = rootView.findViewById(R.id.task_item_clock);
+                                                    if (taskItemClock != null) {
+                                                        id = R.id.task_item_rest;
+                                                        TextView taskItemRest = rootView.findViewById(R.id.task_item_rest);
+                                                        if (taskItemRest != null) {
+                                                            id = R.id.taskName;
                                                             // The name field must be an AppCompatEditText, and
                                                             // any other widget type at this id throws
                                                             // ClassCastException.
-                                                            AppCompatEditText appCompatEditText = (AppCompatEditText) viewInflate.findViewById(R.id.taskName);
-                                                            if (appCompatEditText != null) {
-                                                                i = R.id.task_setting;
-                                                                TextView textView6 = (TextView) viewInflate.findViewById(R.id.task_setting);
-                                                                if (textView6 != null) {
-                                                                    i = R.id.taskStartBtn;
-                                                                    Button button2 = (Button) viewInflate.findViewById(R.id.taskStartBtn);
-                                                                    if (button2 != null) {
-                                                                        i = R.id.viewBottom;
-                                                                        View viewFindViewById2 = viewInflate.findViewById(R.id.viewBottom);
-                                                                        if (viewFindViewById2 != null) {
-                                                                            i = R.id.viewTop;
-                                                                            View viewFindViewById3 = viewInflate.findViewById(R.id.viewTop);
-                                                                            if (viewFindViewById3 != null) {
+                                                            AppCompatEditText taskNameInput = rootView.findViewById(R.id.taskName);
+                                                            if (taskNameInput != null) {
+                                                                id = R.id.task_setting;
+                                                                TextView taskSetting = rootView.findViewById(R.id.task_setting);
+                                                                if (taskSetting != null) {
+                                                                    id = R.id.taskStartBtn;
+                                                                    Button startButton = rootView.findViewById(R.id.taskStartBtn);
+                                                                    if (startButton != null) {
+                                                                        id = R.id.viewBottom;
+                                                                        View bottomDivider = rootView.findViewById(R.id.viewBottom);
+                                                                        if (bottomDivider != null) {
+                                                                            id = R.id.viewTop;
+                                                                            View topDivider = rootView.findViewById(R.id.viewTop);
+                                                                            if (topDivider != null) {
                                                                                 // Nineteen positional arguments must match the
                                                                                 // constructor's order. Many share the TextView, View
                                                                                 // or Button type, so a swap would compile and put
                                                                                 // the wrong view in a field.
-                                                                                return new ActivityTaskDetailsBinding((ConstraintLayout) viewInflate, switcherX, powerSpinnerView, textViewPlus, powerSpinnerView2, textView, imageButton, textView2, layoutTaskBgBindingBind, constraintLayout, textView3, button, textView4, textView5, appCompatEditText, textView6, button2, viewFindViewById2, viewFindViewById3);
+                                                                                return new ActivityTaskDetailsBinding((ConstraintLayout) rootView, alwaysAutoSwitch, clockSpinner, completedCount, restSpinner, taskAutoText, backButton, bgText, bgColorBinding, taskLayout, taskDataText, deleteButton, taskItemClock, taskItemRest, taskNameInput, taskSetting, startButton, bottomDivider, topDivider);
                                                                             }
                                                                         }
                                                                     }
@@ -157,7 +157,7 @@ public final class ActivityTaskDetailsBinding implements androidx.viewbinding.Vi
                 }
             }
         }
-        // Reached only when a lookup returns null, with i holding the id that was missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        // Reached only when a lookup returns null, with id holding the view id that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
