@@ -6,7 +6,6 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * completion once nothing is left pending.
  */
 public final class HolderAddAnimatorListener extends BaseItemAnimator.DefaultAnimatorListener {
-    public final BaseItemAnimator adapter;
+    public final BaseItemAnimator itemAnimator;
     public final ViewPropertyAnimator animator;
 
     public final BaseItemAnimator.ChangeInfo changeInfo;
 
     public final View view;
 
-    public HolderAddAnimatorListener(BaseItemAnimator adapter, BaseItemAnimator.ChangeInfo changeInfo, ViewPropertyAnimator animator, View view) {
-        this.adapter = adapter;
+    public HolderAddAnimatorListener(BaseItemAnimator itemAnimator, BaseItemAnimator.ChangeInfo changeInfo, ViewPropertyAnimator animator, View view) {
+        this.itemAnimator = itemAnimator;
         this.changeInfo = changeInfo;
         this.animator = animator;
         this.view = view;
@@ -40,23 +39,19 @@ public final class HolderAddAnimatorListener extends BaseItemAnimator.DefaultAni
         this.view.setAlpha(1.0f);
         this.view.setTranslationX(0.0f);
         this.view.setTranslationY(0.0f);
-        this.adapter.dispatchAnimationFinished(this.changeInfo.newHolder);
+        this.itemAnimator.dispatchAnimationFinished(this.changeInfo.newHolder);
         RecyclerView.ViewHolder holder = this.changeInfo.newHolder;
         if (holder != null) {
-            ArrayList<RecyclerView.ViewHolder> arrayList = this.adapter.pendingRemovals;
-            Intrinsics.checkNotNull(holder);
-            arrayList.remove(holder);
+            this.itemAnimator.pendingRemovals.remove(holder);
         }
         // Runs last, after the holder is reported finished and the pending list is updated.
-        BaseItemAnimator.dispatchFinishedWhenDone(this.adapter);
+        BaseItemAnimator.dispatchFinishedWhenDone(this.itemAnimator);
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        BaseItemAnimator itemAnimator = this.adapter;
-        RecyclerView.ViewHolder holder = this.changeInfo.newHolder;
-        // Only checks that adapter is not null.
-        Objects.requireNonNull(itemAnimator);
+        // Only checks that itemAnimator is not null.
+        Objects.requireNonNull(this.itemAnimator);
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * every pending animation is done.
  */
 public final class HolderRemoveAnimatorListener extends BaseItemAnimator.DefaultAnimatorListener {
-    public final BaseItemAnimator adapter;
+    public final BaseItemAnimator itemAnimator;
     public final ViewPropertyAnimator animator;
 
     public final BaseItemAnimator.ChangeInfo changeInfo;
 
     public final View view;
 
-    public HolderRemoveAnimatorListener(BaseItemAnimator adapter, BaseItemAnimator.ChangeInfo changeInfo, ViewPropertyAnimator animator, View view) {
-        this.adapter = adapter;
+    public HolderRemoveAnimatorListener(BaseItemAnimator itemAnimator, BaseItemAnimator.ChangeInfo changeInfo, ViewPropertyAnimator animator, View view) {
+        this.itemAnimator = itemAnimator;
         this.changeInfo = changeInfo;
         this.animator = animator;
         this.view = view;
@@ -41,22 +40,18 @@ public final class HolderRemoveAnimatorListener extends BaseItemAnimator.Default
         this.view.setTranslationY(0.0f);
         // The holder is reported finished before it leaves the pending list, and that list is
         // updated before the all-done check below runs.
-        this.adapter.dispatchAnimationFinished(this.changeInfo.oldHolder);
+        this.itemAnimator.dispatchAnimationFinished(this.changeInfo.oldHolder);
         RecyclerView.ViewHolder holder = this.changeInfo.oldHolder;
         if (holder != null) {
-            ArrayList<RecyclerView.ViewHolder> arrayList = this.adapter.pendingRemovals;
-            Intrinsics.checkNotNull(holder);
-            arrayList.remove(holder);
+            this.itemAnimator.pendingRemovals.remove(holder);
         }
-        BaseItemAnimator.dispatchFinishedWhenDone(this.adapter);
+        BaseItemAnimator.dispatchFinishedWhenDone(this.itemAnimator);
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        BaseItemAnimator itemAnimator = this.adapter;
-        RecyclerView.ViewHolder holder = this.changeInfo.oldHolder;
-        // Has no effect beyond throwing if adapter is null.
-        Objects.requireNonNull(itemAnimator);
+        // Has no effect beyond throwing if itemAnimator is null.
+        Objects.requireNonNull(this.itemAnimator);
     }
 }

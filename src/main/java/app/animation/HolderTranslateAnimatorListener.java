@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * resets only those axes.
  */
 public final class HolderTranslateAnimatorListener extends BaseItemAnimator.DefaultAnimatorListener {
-    public final BaseItemAnimator adapter;
+    public final BaseItemAnimator itemAnimator;
     public final ViewPropertyAnimator animator;
 
     public final RecyclerView.ViewHolder holder;
@@ -26,8 +26,8 @@ public final class HolderTranslateAnimatorListener extends BaseItemAnimator.Defa
 
     public final int deltaY;
 
-    public HolderTranslateAnimatorListener(BaseItemAnimator adapter, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animator) {
-        this.adapter = adapter;
+    public HolderTranslateAnimatorListener(BaseItemAnimator itemAnimator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator animator) {
+        this.itemAnimator = itemAnimator;
         this.holder = holder;
         this.deltaX = deltaX;
         this.view = view;
@@ -52,16 +52,16 @@ public final class HolderTranslateAnimatorListener extends BaseItemAnimator.Defa
         // Detaches this listener from the view's shared animator, so it does not also fire for
         // later animations.
         this.animator.setListener(null);
-        this.adapter.dispatchAnimationFinished(this.holder);
+        this.itemAnimator.dispatchAnimationFinished(this.holder);
         // The holder leaves pendingMoves before the completion check, so the check can see that
         // the move is done.
-        this.adapter.pendingMoves.remove(this.holder);
-        BaseItemAnimator.dispatchFinishedWhenDone(this.adapter);
+        this.itemAnimator.pendingMoves.remove(this.holder);
+        BaseItemAnimator.dispatchFinishedWhenDone(this.itemAnimator);
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        Objects.requireNonNull(this.adapter);
+        Objects.requireNonNull(this.itemAnimator);
     }
 }
