@@ -50,31 +50,27 @@ public final class ConfirmDialogHelper {
         Intrinsics.checkNotNullParameter(positiveString, "positiveString");
         Intrinsics.checkNotNullParameter(negativeString, "negative");
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.transparentDialog);
-        View inflate = LayoutInflater.from(SimpleTomatoAppliction.getContext()).inflate(R.layout.dialog_ensure_layout, null, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(Simp…sure_layout, null, false)");
-        builder.setView(inflate);
+        View dialogView = LayoutInflater.from(SimpleTomatoAppliction.getContext()).inflate(R.layout.dialog_ensure_layout, null, false);
+        Intrinsics.checkNotNullExpressionValue(dialogView, "LayoutInflater.from(Simp…sure_layout, null, false)");
+        builder.setView(dialogView);
         // The dialog is shown before its views are filled, and both button listeners receive this
         // shown instance.
-        AlertDialog show = builder.show();
-        TextView textView = (TextView) inflate.findViewById(R.id.dialog_title_tv);
-        boolean isEmpty = true;
-        if (title.length() != 0) {
-            isEmpty = false;
-        }
-        // 8 is View.GONE and 0 is View.VISIBLE, so an empty title takes no space.
-        textView.setVisibility(isEmpty ? 8 : 0);
-        textView.setText(title);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.dialog_content_tv);
+        AlertDialog dialog = builder.show();
+        TextView titleText = dialogView.findViewById(R.id.dialog_title_tv);
+        // An empty title takes no space.
+        titleText.setVisibility(title.length() == 0 ? View.GONE : View.VISIBLE);
+        titleText.setText(title);
+        TextView contentText = dialogView.findViewById(R.id.dialog_content_tv);
         // Lets links inside content respond to taps.
-        textView2.setMovementMethod(LinkMovementMethod.getInstance());
-        textView2.setText(content);
-        Button button = (Button) inflate.findViewById(R.id.dialog_cancle_btn);
-        button.setText(negativeString);
+        contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        contentText.setText(content);
+        Button cancelButton = dialogView.findViewById(R.id.dialog_cancle_btn);
+        cancelButton.setText(negativeString);
         // Both buttons get the same captured values and differ only in the leading 0 or 1.
-        button.setOnClickListener(new ConfirmDialogClickListener(0, show, title, content, negativeString, cancelBlock, positiveString, block));
-        Button button2 = (Button) inflate.findViewById(R.id.dialog_ensure_btn);
-        button2.setText(positiveString);
-        button2.setOnClickListener(new ConfirmDialogClickListener(1, show, title, content, negativeString, cancelBlock, positiveString, block));
+        cancelButton.setOnClickListener(new ConfirmDialogClickListener(0, dialog, title, content, negativeString, cancelBlock, positiveString, block));
+        Button confirmButton = dialogView.findViewById(R.id.dialog_ensure_btn);
+        confirmButton.setText(positiveString);
+        confirmButton.setOnClickListener(new ConfirmDialogClickListener(1, dialog, title, content, negativeString, cancelBlock, positiveString, block));
     }
 
     public interface ConfirmCallback {
