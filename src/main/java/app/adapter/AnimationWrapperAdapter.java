@@ -30,7 +30,6 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
      * RecyclerView.Adapter refuses to change the flag once observers exist.
      */
     public AnimationWrapperAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> wrapped) {
-        Intrinsics.checkNotNullParameter(wrapped, "adapter");
         Intrinsics.checkNotNullParameter(wrapped, "wrapped");
         this.adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) wrapped;
         this.firstOnly = true;
@@ -54,9 +53,9 @@ public class AnimationWrapperAdapter extends RecyclerView.Adapter<RecyclerView.V
             Animator[] animators = new Animator[1];
             // Starts the view one measured height below its place and moves it to 0. A view that
             // has not been measured has height 0, so it does not move.
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, "translationY", (float) view.getMeasuredHeight(), 0.0f);
-            Intrinsics.checkNotNullExpressionValue(ofFloat, "ObjectAnimator.ofFloat(v…uredHeight.toFloat(), 0f)");
-            animators[0] = ofFloat;
+            ObjectAnimator slideUp = ObjectAnimator.ofFloat(view, "translationY", (float) view.getMeasuredHeight(), 0.0f);
+            Intrinsics.checkNotNullExpressionValue(slideUp, "ObjectAnimator.ofFloat(v…uredHeight.toFloat(), 0f)");
+            animators[0] = slideUp;
             for (Animator animator : animators) {
                 animator.setDuration(this.animationDuration).start();
                 animator.setInterpolator(this.interpolator);

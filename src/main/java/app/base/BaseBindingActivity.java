@@ -42,12 +42,12 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         }
         setContentView(inflatedBinding.getRoot());
         // The flag is applied only on API 23 and later.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-            decorView.setSystemUiVisibility(8192);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // setupViews runs on every creation, also when the activity is restored from saved state,
         // so the new views get their listeners.

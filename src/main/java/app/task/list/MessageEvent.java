@@ -26,12 +26,8 @@ public final class MessageEvent {
     }
 
     public int hashCode() {
-        boolean updated = this.isUpdate;
-        if (updated) {
-            updated = true;
-        }
         // The flag becomes 1 or 0 before mixing.
-        int updateBit = updated ? 1 : 0;
+        int updateBit = this.isUpdate ? 1 : 0;
         // For isUpdate true, position 2 and id 5 this gives (1*31+2)*31 + 5 = 1028.
         return Long.hashCode(this.id)
                 + (((updateBit * 31) + this.position) * 31);

@@ -16,37 +16,32 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskItemAdapter extends BaseQuickAdapter {
-    public TaskItemAdapter(int layoutResId, List list) {
+public final class TaskItemAdapter extends BaseQuickAdapter<TaskLitePalData, BaseViewHolder> {
+    public TaskItemAdapter(int layoutResId, List<TaskLitePalData> list) {
         super(layoutResId, list);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        TaskLitePalData taskLitePalData = (TaskLitePalData) obj;
-        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(taskLitePalData, "item");
-        String taskName = taskLitePalData.getTaskName();
-        boolean isEmpty = true;
-        if (taskName.length() != 0) {
-            isEmpty = false;
-        }
+    public void convert(BaseViewHolder holder, TaskLitePalData item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        String taskName = item.getTaskName();
         // An empty name shows a placeholder prompt instead of a blank row.
-        if (isEmpty) {
+        if (taskName.length() == 0) {
             taskName = "请输入任务名称";
         }
-        baseViewHolder.setText(R.id.taskName, taskName);
-        baseViewHolder.setText(R.id.task_data, taskLitePalData.getCreationTime());
+        holder.setText(R.id.taskName, taskName);
+        holder.setText(R.id.task_data, item.getCreationTime());
         // The completed count is shown as plain decimal text.
-        baseViewHolder.setText(
-                R.id.completedCountTV, String.valueOf(taskLitePalData.getCompleteClock()));
+        holder.setText(
+                R.id.completedCountTV, String.valueOf(item.getCompleteClock()));
         Drawable background =
-                ((ConstraintLayout) baseViewHolder.getView(R.id.taskItemCl)).getBackground();
+                holder.<ConstraintLayout>getView(R.id.taskItemCl).getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "holder.getView<Constrain…id.taskItemCl).background");
         // SRC_IN paints the task colour inside the background's own shape. getColor() must be a
         // string that Color.parseColor accepts, or this throws IllegalArgumentException.
         background.setColorFilter(
                 new PorterDuffColorFilter(
-                        Color.parseColor(taskLitePalData.getColor()), PorterDuff.Mode.SRC_IN));
+                        Color.parseColor(item.getColor()), PorterDuff.Mode.SRC_IN));
     }
 }

@@ -26,11 +26,10 @@ public final class TaskListViewModel extends ViewModel {
 
     public final String formatCurrentTime(String pattern) {
         Intrinsics.checkNotNullParameter(pattern, "pattern");
-        Intrinsics.checkNotNullParameter(pattern, "pattern");
         // Uses the device's default locale. For example, pattern "yyyy-MM-dd" yields only the
         // current date.
-        Object format = new SimpleDateFormat(pattern, Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()));
+        String format = new SimpleDateFormat(pattern, Locale.getDefault()).format(System.currentTimeMillis());
         Intrinsics.checkNotNullExpressionValue(format, "sdf.format(time)");
-        return (String) format;
+        return format;
     }
 }

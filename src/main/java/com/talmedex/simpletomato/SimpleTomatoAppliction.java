@@ -21,9 +21,8 @@ public final class SimpleTomatoAppliction extends Application {
      * Throws if called before onCreate has stored the context.
      */
     public static final Context getContext() {
-        Context context2 = context;
-        if (context2 != null) {
-            return context2;
+        if (context != null) {
+            return context;
         }
         Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
@@ -38,12 +37,6 @@ public final class SimpleTomatoAppliction extends Application {
         // to an activity. It is stored before the libraries below initialize.
         context = applicationContext;
         LitePal.initialize(this);
-        Context context2 = context;
-        if (context2 != null) {
-            Bugly.init(context2, "YOUR_BUGLY_APP_ID", false);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("context");
-            throw null;
-        }
+        Bugly.init(context, "YOUR_BUGLY_APP_ID", false);
     }
 }

@@ -41,7 +41,7 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
   @SuppressLint("Range")
   override fun setupViews() {
     // Paired with unregister in onDestroy so events stop reaching a destroyed activity.
-    EventBus.getDefault().register(TaskDetailsActivity@ this)
+    EventBus.getDefault().register(this)
 
     // The launching Intent must carry the task in a bundle under argOne, and the list position
     // under argTwo.
@@ -221,19 +221,19 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
         setButtonsVisible(false)
       }
 
-      override fun onTransitionEnd(p0: Transition) {
+      override fun onTransitionEnd(transition: Transition) {
         if (finishing.not()) {
           setButtonsVisible(true)
         }
       }
 
-      override fun onTransitionCancel(p0: Transition) {
+      override fun onTransitionCancel(transition: Transition) {
       }
 
-      override fun onTransitionPause(p0: Transition) {
+      override fun onTransitionPause(transition: Transition) {
       }
 
-      override fun onTransitionResume(p0: Transition) {
+      override fun onTransitionResume(transition: Transition) {
       }
 
     })
@@ -273,8 +273,8 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
     super.finishAfterTransition()
   }
 
-  fun setButtonsVisible(flag: Boolean) {
-    val visibility = if (flag) View.VISIBLE else View.INVISIBLE
+  fun setButtonsVisible(visible: Boolean) {
+    val visibility = if (visible) View.VISIBLE else View.INVISIBLE
     binding.deleteButton.visibility = visibility
     binding.startButton.visibility = visibility
     binding.bgColorBinding.backgroundGroup.visibility = visibility
@@ -283,9 +283,9 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
     binding.clockSpinner.visibility = visibility
   }
 
-  fun applySpinnerColor(psv: PowerSpinnerView, color: String) {
-    psv.setBackgroundColor(Color.parseColor(color))
-    psv.spinnerPopupBackgroundColor = Color.parseColor(color)
+  fun applySpinnerColor(spinner: PowerSpinnerView, color: String) {
+    spinner.setBackgroundColor(Color.parseColor(color))
+    spinner.spinnerPopupBackgroundColor = Color.parseColor(color)
   }
 
   /**
@@ -298,7 +298,7 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
   }
 
   override fun onDestroy() {
-    EventBus.getDefault().unregister(TaskDetailsActivity@ this)
+    EventBus.getDefault().unregister(this)
     super.onDestroy()
   }
 }

@@ -90,8 +90,7 @@ class AgentWebActivity : BaseBindingActivity<ActivityAgentWebBinding>() {
         // for a file.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             object : ActivityResultCallback<ActivityResult> {
-                override fun onActivityResult(activityResult: ActivityResult) {
-                    val result = activityResult
+                override fun onActivityResult(result: ActivityResult) {
                     if (result.resultCode == RESULT_OK) {
                         // Nothing is pending when both callbacks are null, so the result is
                         // dropped.
@@ -151,7 +150,6 @@ class AgentWebActivity : BaseBindingActivity<ActivityAgentWebBinding>() {
 
         )
 
-        val intent = intent
         val url = intent.getStringExtra(AppConstants.argOne)
         // Only the support URL gets the device and app info, sent as a POST body; every other URL
         // is a plain GET load.

@@ -103,10 +103,7 @@ public class ClockView extends View {
     /** 外部数字分割弧深度 */
     public float numeralDepth = dpToPx(130);
 
-    public static final int initialOffset;
-    static {
-        initialOffset = 0;
-    }
+    public static final int initialOffset = 0;
 
     public Paint dashPaint;
     public Paint arcPaint;
