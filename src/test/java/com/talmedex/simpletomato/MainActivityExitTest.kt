@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MainActivityExitTest {
 
-  // J2: a new user gets the dialog with the policy text; the link opens the policy page; 同意
+  // A new user gets the dialog with the policy text; the link opens the policy page; 同意
   // stores the flag under the name setupViews reads, so a second start shows no dialog.
   @Test
   fun firstStartShowsPrivacyDialogAndAgreeHidesItNextTime() {
@@ -56,7 +56,7 @@ class MainActivityExitTest {
     assertNull(ShadowAlertDialog.getLatestAlertDialog())
   }
 
-  // J3: the first back press shows the hint, keeps the screen and stores the press time. The
+  // The first back press shows the hint, keeps the screen and stores the press time. The
   // second press within 2 s calls System.exit, so it is not made here.
   @Test
   fun firstBackPressShowsHintAndStays() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
 
-  // J1; also the README's start command: prints the screen's texts and writes target/main-screen.png.
+  // Also the README's start command: prints the screen's texts and writes target/main-screen.png.
   @Test
   fun startsOnTasksAndBottomNavigationSwitchesPages() {
     val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.isFirstKey, 0)

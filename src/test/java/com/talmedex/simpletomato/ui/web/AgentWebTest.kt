@@ -30,7 +30,7 @@ class PostingShadowWebView : ShadowWebView() {
 class AgentWebTest {
   private fun open(url: String) = Robolectric.buildActivity(AgentWebActivity::class.java, Intent().putExtra(AppConstants.argOne, url)).setup().get()
 
-  // J15: POSTs client info to supportUrl, GETs other pages, shows the title, feeds the file chooser, goes back in history.
+  // POSTs client info to supportUrl, GETs other pages, shows the title, feeds the file chooser, goes back in history.
   @Test
   fun webPageLoadsShowsTitlePicksImageAndGoesBack() {
     val support = open(AppConstants.supportUrl)

@@ -72,10 +72,10 @@ abstract class CountdownTestBase {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class CountdownJobsTest : CountdownTestBase() {
+class CountdownActivityTest : CountdownTestBase() {
 
   @Test
-  fun j10_clockRunsPausesTiltsAndAFinishedFocusIsCountedThenRestStartsByItself() {
+  fun clockRunsPausesTiltsAndAFinishedFocusIsCountedThenRestStartsByItself() {
     val (details, countdown) = startFromTask(rest = 1, auto = true)
     val clock = countdown.binding.clockView
     advance(10)
@@ -110,7 +110,7 @@ class CountdownJobsTest : CountdownTestBase() {
 
   // Recreated from saved state (a rotation), the screen is set up again: time, listeners, play button.
   @Test
-  fun j10_recreatedScreenIsSetUpAgain() {
+  fun recreatedScreenIsSetUpAgain() {
     ShadowChoreographer.setPaused(true)
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600000, 0) }
     val intent = Intent().putExtra(AppConstants.argOne, 1)
@@ -123,7 +123,7 @@ class CountdownJobsTest : CountdownTestBase() {
   }
 
   @Test
-  fun j11_settingSwitchesAreSavedAsJsonAndKeepScreenOnIsApplied() {
+  fun settingSwitchesAreSavedAsJsonAndKeepScreenOnIsApplied() {
     val countdown = startFromTask(rest = 0, auto = false).second
     assertTrue(countdown.keepsScreenOn())
     countdown.binding.filterButton.performClick()
@@ -139,7 +139,7 @@ class CountdownJobsTest : CountdownTestBase() {
   }
 
   @Test
-  fun j12_backWarnsWhileUnfinishedAndLeavesAtOnceAfterAFinish() {
+  fun backWarnsWhileUnfinishedAndLeavesAtOnceAfterAFinish() {
     val countdown = startFromTask(rest = 0, auto = false).second
     countdown.onBackPressed()
     var dialog = ShadowDialog.getLatestDialog()

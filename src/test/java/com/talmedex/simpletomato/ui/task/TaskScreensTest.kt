@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
-class TaskJobsTest {
+class TaskScreensTest {
 
   private fun task(name: String = "读书") =
     TaskLitePalData("#5fc87d", name, 3, 24, 5, "2024-01-02 08:00", false).apply { save() }
@@ -55,7 +55,7 @@ class TaskJobsTest {
   }
 
   @Test
-  fun j4ListShowsEachSavedTaskAsACard() {
+  fun listShowsEachSavedTaskAsACard() {
     task()
     val fragment = openTaskList(1)
     val list = fragment.binding.taskCardList
@@ -70,7 +70,7 @@ class TaskJobsTest {
   }
 
   @Test
-  fun j5AddButtonSavesANewTaskAndShowsItsCard() {
+  fun addButtonSavesANewTaskAndShowsItsCard() {
     val fragment = openTaskList(0)
     fragment.binding.addTaskButton.performClick()
     waitFor { fragment.binding.taskCardList.childCount == 1 }
@@ -83,7 +83,7 @@ class TaskJobsTest {
 
   // A new view for the same fragment (detached and attached again) is set up again: header, list and add button.
   @Test
-  fun j5RecreatedTaskViewIsSetUpAgain() {
+  fun recreatedTaskViewIsSetUpAgain() {
     task()
     val fragment = openTaskList(1)
     fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
@@ -95,7 +95,7 @@ class TaskJobsTest {
   }
 
   @Test
-  fun j6TappingACardOpensItsDetails() {
+  fun tappingACardOpensItsDetails() {
     val saved = task()
     val details = open(openTaskList(1))
     val bundle = details.intent.getBundleExtra(AppConstants.argOne)!!
@@ -108,7 +108,7 @@ class TaskJobsTest {
   }
 
   @Test
-  fun j7EditsAreSavedAtOnceAndTheCardFollows() {
+  fun editsAreSavedAtOnceAndTheCardFollows() {
     task()
     val fragment = openTaskList(1)
     val details = open(fragment)
@@ -126,7 +126,7 @@ class TaskJobsTest {
   }
 
   @Test
-  fun j8ConfirmedDeleteRemovesTheRowAndTheCard() {
+  fun confirmedDeleteRemovesTheRowAndTheCard() {
     task("a")
     task("b")
     val fragment = openTaskList(2)
@@ -142,7 +142,7 @@ class TaskJobsTest {
   }
 
   @Test
-  fun j9StartHandsTheTaskTimesToTheCountdown() {
+  fun startHandsTheTaskTimesToTheCountdown() {
     TaskLitePalData("#5fc87d", "读书", 0, 24, 5, "", true).save()
     val details = open(openTaskList(1))
     details.binding.startButton.performClick()

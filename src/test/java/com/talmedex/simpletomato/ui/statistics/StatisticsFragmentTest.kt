@@ -40,9 +40,9 @@ fun startOnStatistics(vararg records: TaskFinishLitePalData): Pair<ActivityContr
 }
 
 @RunWith(RobolectricTestRunner::class)
-class StatisticsJobsTest {
+class StatisticsFragmentTest {
 
-  // J13: the page shows what the builder made of all records, per day, week and month, moved by the arrows.
+  // The page shows what the builder made of all records, per day, week and month, moved by the arrows.
   @Test
   fun statisticsPageShowsPeriodsMovesAndRefreshes() {
     val now = System.currentTimeMillis()

@@ -21,9 +21,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class SettingJobsTest {
+class SettingActivityTest {
 
-  // J14: opened from the statistics page; clearing asks, deletes and empties the statistics; each row opens its target.
+  // Opened from the statistics page; clearing asks, deletes and empties the statistics; each row opens its target.
   @Test
   fun settingsScreenClearsRecordsAndOpensEachTarget() {
     val now = System.currentTimeMillis()
