@@ -12,13 +12,13 @@ object DefaultSettingProvider {
      * through the same Gson parsing as a stored value.
      */
     fun loadSettings(): CountDownSettingData {
-        val str = SimpleTomatoAppliction.getContext()
+        val json = SimpleTomatoAppliction.getContext()
             .getSharedPreferences(AppConstants.spSignKey, Context.MODE_PRIVATE)
             .getString(
                 AppConstants.countDownSettingKey,
                 "{\n \n\"isBright\":true,\n\"isShock\":true,\n\"isSoundEffectOpen\":true\n\n}"
             )
 
-        return Gson().fromJson(str, CountDownSettingData::class.java)
+        return Gson().fromJson(json, CountDownSettingData::class.java)
     }
 }
