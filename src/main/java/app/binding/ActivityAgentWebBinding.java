@@ -32,14 +32,14 @@ public final class ActivityAgentWebBinding implements androidx.viewbinding.ViewB
         return this.root;
     }
 
-    public static ActivityAgentWebBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static ActivityAgentWebBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityAgentWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityAgentWebBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The view is always inflated with attachToRoot false. When attachToParent is true it is
         // added to parent explicitly, so parent must then be non-null.
-        View rootView = inflater.inflate(R.layout.activity_agent_web, parent, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_agent_web, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

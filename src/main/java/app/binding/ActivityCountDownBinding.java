@@ -35,14 +35,14 @@ public final class ActivityCountDownBinding implements androidx.viewbinding.View
         return this.root;
     }
 
-    public static ActivityCountDownBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static ActivityCountDownBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityCountDownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityCountDownBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attachToRoot false and added by hand only when attachToParent
         // is true, which needs a non-null parent.
-        View rootView = inflater.inflate(R.layout.activity_count_down, parent, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_count_down, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -26,14 +26,14 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
         return this.root;
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added by hand only when attachToParent is true, which
         // needs a non-null parent.
-        View rootView = inflater.inflate(R.layout.activity_main, parent, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

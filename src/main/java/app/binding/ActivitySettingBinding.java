@@ -42,14 +42,14 @@ public final class ActivitySettingBinding implements androidx.viewbinding.ViewBi
         return this.root;
     }
 
-    public static ActivitySettingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static ActivitySettingBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
     }
 
-    public static ActivitySettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivitySettingBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attachToRoot false and added by hand only when attachToParent
         // is true. A null parent with attachToParent true throws.
-        View rootView = inflater.inflate(R.layout.activity_setting, parent, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_setting, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -59,14 +59,14 @@ public final class ActivityTaskDetailsBinding implements androidx.viewbinding.Vi
         return this.root;
     }
 
-    public static ActivityTaskDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static ActivityTaskDetailsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityTaskDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityTaskDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attachToRoot false and added by hand only when attachToParent
         // is true, which needs a non-null parent.
-        View rootView = inflater.inflate(R.layout.activity_task_details, parent, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_task_details, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -82,7 +82,7 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
         Fragment[] fragmentArr = {new TaskFragment(), new StatisticsFragment()};
         List<Fragment> fragmentList = new ArrayList<>(Arrays.asList(fragmentArr));
         ViewPager2 viewPager = getBinding().viewPager;
-        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager2");
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override // androidx.recyclerview.widget.RecyclerView.Adapter
             public int getItemCount() {
@@ -145,9 +145,9 @@ public final class MainActivity extends BaseBindingActivity<ActivityMainBinding>
     }
 
     @Override // android.app.Activity
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
-        super.onRestoreInstanceState(savedInstanceState);
+    public void onRestoreInstanceState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
+        super.onRestoreInstanceState(bundle);
         // The pager adapter, the listeners and, if still first run, the dialog were built again by
         // BaseBindingActivity.onCreate, which runs setupViews on every creation.
     }

@@ -273,8 +273,8 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
     super.finishAfterTransition()
   }
 
-  fun setButtonsVisible(visible: Boolean) {
-    val visibility = if (visible) View.VISIBLE else View.INVISIBLE
+  fun setButtonsVisible(flag: Boolean) {
+    val visibility = if (flag) View.VISIBLE else View.INVISIBLE
     binding.deleteButton.visibility = visibility
     binding.startButton.visibility = visibility
     binding.bgColorBinding.backgroundGroup.visibility = visibility
@@ -283,9 +283,9 @@ class TaskDetailsActivity : BaseBindingActivity<ActivityTaskDetailsBinding>() {
     binding.clockSpinner.visibility = visibility
   }
 
-  fun applySpinnerColor(spinner: PowerSpinnerView, color: String) {
-    spinner.setBackgroundColor(Color.parseColor(color))
-    spinner.spinnerPopupBackgroundColor = Color.parseColor(color)
+  fun applySpinnerColor(psv: PowerSpinnerView, color: String) {
+    psv.setBackgroundColor(Color.parseColor(color))
+    psv.spinnerPopupBackgroundColor = Color.parseColor(color)
   }
 
   /**
